@@ -1,0 +1,125 @@
+package fr.pcsoft.wdjava.agenda;
+
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.rdv.WDRendezVous;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Class exporting an event to a WDRendezVous.
+ */
+final class AppointmentExporter extends ObjectRegistry {
+	private static final String LIST_SEPARATOR = unscramble(toChars(""));
+
+	public static final String NAME = unscramble(toChars(""));
+
+	/**
+	 * The item classes handled by this registry.
+	 */
+	@SuppressWarnings("rawtypes")
+	private static final Class[] ITEM_CLASSES = new Class[]{
+			IdProperty.class,
+			StartDateProperty.class,
+			EndDateProperty.class,
+			CreationDateProperty.class,
+			AuthorProperty.class,
+			ContentProperty.class,
+			TitleProperty.class,
+			LocationProperty.class,
+			ItemProperty.class,
+			ImportanceProperty.class,
+			NoteProperty.class,
+			InviteProperty.class,
+			RepetitionProperty.class
+	};
+
+	/**
+	 * Factory for creating instances.
+	 */
+	public final static RegistryFactory<AppointmentExporter> CREATOR = new ExporterFactory();
+
+	/**
+	 * Creates a new WDRendezVous from this item.
+	 *
+	 * @return the new WDRendezVous
+	 */
+	@SuppressWarnings("unchecked")
+	public final WDRendezVous toRendezVous() {
+		var ret = new WDRendezVous();
+
+		List<Property> items = new ArrayList<>();
+		for (Object o : objects.entries.values()) {
+			items.addAll((List<Property>) o);
+		}
+		for (Property item : items) {
+			Class<?> itemClass = item.getClass();
+			if (itemClass == InviteProperty.class) {
+				continue;
+			}
+			item.applyTo(ret);
+			// A start date without a time marks an all-day appointment.
+			if (itemClass == StartDateProperty.class) {
+				var p = (DateTimeValue) ((StartDateProperty) item).getValue();
+				if (!p.hasTime) {
+					ret.setProp(EWDPropriete.PROP_JOURNEEENTIERE, true);
+				}
+			}
+		}
+		var invites = objects.getList(InviteProperty.class, false);
+		if (invites != null && !invites.isEmpty()) {
+			StringBuilder inviteStr = new StringBuilder();
+			for (Property invite : invites) {
+				if (inviteStr.length() > 0) {
+					inviteStr.append(LIST_SEPARATOR);
+				}
+				inviteStr.append(invite.toString());
+			}
+			ret.setProp(EWDPropriete.PROP_INVITE, inviteStr.toString());
+		}
+		return ret;
+	}
+
+	/**
+	 * Creates a new exporter.
+	 */
+	AppointmentExporter() {
+	}
+
+	private static String unscramble(char[] arrayOfChar) {
+		int i1 = arrayOfChar.length;
+		int i = 0;
+		while (i1 > i) {
+			char c = arrayOfChar[i];
+			int i2;
+			switch (i % 5) {
+				case 0:
+					i2 = 122;
+					break;
+				case 1:
+					i2 = 127;
+					break;
+				case 2:
+					i2 = 71;
+					break;
+				case 3:
+					i2 = 77;
+					break;
+				default:
+					i2 = 87;
+			}
+			arrayOfChar[i] = (char) (c ^ i2);
+			i++;
+		}
+		return new String(arrayOfChar).intern();
+	}
+
+	private static char[] toChars(String str) {
+		char[] arr1 = str.toCharArray();
+		if (arr1.length < 2) {
+			int i1 = arr1[0] ^ 87;
+			arr1[0] = (char) i1;
+		}
+		return arr1;
+	}
+}

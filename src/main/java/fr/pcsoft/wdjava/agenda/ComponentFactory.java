@@ -1,0 +1,5 @@
+package fr.pcsoft.wdjava.agenda;
+
+interface ComponentFactory<T extends ObjectRegistry> {
+    T create();
+}

@@ -1,0 +1,18 @@
+package fr.pcsoft.wdjava.agenda;
+
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDObjet;
+
+abstract class ComponentProperty<T> {
+    ObjectRegistry component;
+    protected StringMap parameters = null;
+
+    protected ComponentProperty() {
+    }
+
+    protected abstract EWDPropriete getProperty();
+
+    protected abstract void setValue(WDObjet value);
+
+    protected abstract Parser<T> getConverter();
+}

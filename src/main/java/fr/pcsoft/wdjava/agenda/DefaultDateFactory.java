@@ -1,0 +1,8 @@
+package fr.pcsoft.wdjava.agenda;
+
+final class DefaultDateFactory implements ItemFactory2 {
+    @Override
+    public final GenericNode create(String text, StringMap params) {
+        return new AgendaDefaultDate(text, params);
+    }
+}

@@ -1,0 +1,24 @@
+package fr.pcsoft.wdjava.agenda;
+
+final class EnumParser implements Parser {
+    final RecurrenceParser recurrenceParser;
+
+    EnumParser(RecurrenceParser recurrenceParser) {
+        this.recurrenceParser = recurrenceParser;
+    }
+
+    private static RecurrenceKeyword toKeyword(String text) {
+        RecurrenceKeyword keyword = null;
+        try {
+            keyword = RecurrenceKeyword.valueOf(text.toUpperCase());
+        } catch (IllegalArgumentException e) {
+            // an unknown value yields null
+        }
+        return keyword;
+    }
+
+    @Override
+    public final Object parse(String text) {
+        return toKeyword(text);
+    }
+}

@@ -1,0 +1,11 @@
+package fr.pcsoft.wdjava.agenda;
+
+/**
+ * Fabrique de propriété {@link RepetitionProperty}
+ */
+final class FieldFactory implements PropertyFactory {
+	@Override
+	public final AgendaProperty create(final String param, final StringMap values) {
+		return new RepetitionProperty(param, values);
+	}
+}

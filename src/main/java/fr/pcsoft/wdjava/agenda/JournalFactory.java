@@ -1,0 +1,8 @@
+package fr.pcsoft.wdjava.agenda;
+
+final class JournalFactory implements ItemFactory2 {
+    @Override
+    public final ComponentProperty create(String name, StringMap map) {
+        return new TitleProperty(name, map);
+    }
+}

@@ -1,0 +1,15 @@
+package fr.pcsoft.wdjava.agenda;
+
+/**
+ * Factory for creating BaseProperty instances.
+ */
+final class LinkFactory implements PropertyFactory {
+
+	/**
+	 * Creates a new BaseProperty.
+	 */
+	@Override
+	public final Property create(String data, StringMap params) {
+		return new BaseProperty(data, params);
+	}
+}

@@ -1,0 +1,70 @@
+package fr.pcsoft.wdjava.agenda;
+
+import fr.pcsoft.wdjava.core.EWDPropriete;
+
+/**
+ * Propriété définissant le lieu de l'élément de la gestion d'agenda.
+ */
+final class LocationProperty extends StringProperty {
+	/**
+	 * La clé de cette propriété du standard agenda
+	 */
+	public final static String KEY;
+	/**
+	 * Le créateur de cette propriété
+	 */
+	public static final PropertyFactory<LocationProperty> CREATOR;
+
+	static {
+		// Déchiffrement XOR de la clé
+		char[] chars = "".toCharArray();
+		if (chars.length < 2) {
+			chars[0] ^= 3;
+		}
+		int length = chars.length;
+		for (int i = 0; length > i; i++) {
+			char c = chars[i];
+			int key;
+			switch (i % 5) {
+				case 0:
+					key = 34;
+					break;
+				case 1:
+					key = 38;
+					break;
+				case 2:
+					key = 89;
+					break;
+				case 3:
+					key = 67;
+					break;
+				default:
+					key = 3;
+					break;
+			}
+			chars[i] = (char) (key ^ c);
+		}
+		KEY = new String(chars).intern();
+		CREATOR = new LocationPropertyFactory();
+	}
+
+		/**
+	 * Constructeur par défaut
+	 */
+	private LocationProperty() {
+	}
+
+	/**
+	 * Constructeur
+	 * @param param les paramètre particuliers dont a besoin cette propriété
+	 * @param values les paramètres supplémentaires possible passé au travers de la clé
+	 */
+	protected LocationProperty(final String param, final StringMap values) {
+		super(param, values);
+	}
+
+	@Override
+	protected final EWDPropriete getProperty() {
+		return EWDPropriete.PROP_LIEU;
+	}
+}

@@ -1,0 +1,5 @@
+package fr.pcsoft.wdjava.agenda;
+
+interface Parser<T> {
+    T parse(String input);
+}

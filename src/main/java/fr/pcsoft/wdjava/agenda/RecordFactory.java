@@ -1,0 +1,15 @@
+package fr.pcsoft.wdjava.agenda;
+
+/**
+ * Factory for creating IdProperty instances.
+ */
+final class RecordFactory implements PropertyFactory {
+
+	/**
+	 * Creates a new IdProperty.
+	 */
+	@Override
+	public final Property create(String data, StringMap params) {
+		return new IdProperty(data, params);
+	}
+}

@@ -1,0 +1,172 @@
+package fr.pcsoft.wdjava.agenda;
+
+import fr.pcsoft.wdjava.core.util.MultiMap;
+
+import java.util.LinkedList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Parse la valeur d'un attribut spéciale définissant des récurrences.
+ */
+final class RecurrenceParser implements ValueParser {
+	private final static String[] KEYS = {
+			decode(toChars("")), decode(toChars("")), decode(toChars("")),
+			decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
+			decode(toChars("")), decode(toChars("")), decode(toChars("")),
+			decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars(""))};
+
+	private static <T> T lookupFirst(final MultiMap<String, String> entries, final String key, final ValueParser<T> decoder) {
+		final List<String> values = entries.getValues(key, false);
+		return values != null && !values.isEmpty() ? decoder.parse(values.get(0)) : null;
+	}
+	private static List<Integer> lookupList(final MultiMap<String, String> entries, final String key) {
+		List<Integer> result = null;
+		if (entries.map.containsKey(key)) {
+			result = new LinkedList<>();
+			for (final Object element : entries.getValues(key, false)) {
+					result.add(ValueParsers.INTEGER.parse((String) element));
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public final Object parse(final String value) {
+		final MultiMap<String, String> entries = new MultiMap<>();
+		for (final String group : ValueParsers.split(value, ';', new RulePartParser(this))) {
+			final int idx = group.indexOf('=');
+			if (idx > 0) {
+				final String key = ValueParsers.decode(group.substring(0, idx).toUpperCase());
+				final List<String> values = ValueParsers.split(group.substring(idx + 1), ',', ValueParsers.TEXT);
+				entries.getValues(key, true).addAll(values);
+			}
+		}
+		final RecurrenceRule rule = new RecurrenceRule();
+		rule.frequency = lookupFirst(entries, KEYS[13], new FrequencyParser(this));
+
+		final CompositeValue parent = lookupFirst(entries, KEYS[3], ValueParsers.COMPOSITE);
+		rule.parent = parent == null ? null : new CompositeValue(parent);
+		rule.interval = lookupFirst(entries, KEYS[5], ValueParsers.INTEGER);
+		rule.interval = lookupFirst(entries, KEYS[4], ValueParsers.INTEGER);
+
+		List<Integer> collection = lookupList(entries, KEYS[1]);
+		if (collection != null && !collection.isEmpty()) {
+			if (rule.monthDays == null) {
+				rule.monthDays = new LinkedList<>();
+			}
+			rule.monthDays.addAll(collection);
+		}
+		collection = lookupList(entries, KEYS[9]);
+		if (collection != null && !collection.isEmpty()) {
+			if (rule.yearDays == null) {
+				rule.yearDays = new LinkedList<>();
+			}
+			rule.yearDays.addAll(collection);
+		}
+		collection = lookupList(entries, KEYS[11]);
+		if (collection != null && !collection.isEmpty()) {
+			if (rule.weekNumbers == null) {
+				rule.weekNumbers = new LinkedList<>();
+			}
+			rule.weekNumbers.addAll(collection);;
+		}
+		collection = lookupList(entries, KEYS[10]);
+		if (collection != null && !collection.isEmpty()) {
+			if (rule.months == null) {
+				rule.months = new LinkedList<>();
+			}
+			rule.months.addAll(collection);
+		}
+		collection = lookupList(entries, KEYS[12]);
+		if (collection != null && !collection.isEmpty()) {
+			if (rule.weekdays == null) {
+				rule.weekdays = new LinkedList<>();
+			}
+			rule.weekdays.addAll(collection);
+		}
+		collection = lookupList(entries, KEYS[8]);
+		if (collection != null && !collection.isEmpty()) {
+			if (rule.hours == null) {
+				rule.hours = new LinkedList<>();
+			}
+			rule.hours.addAll(collection);
+		}
+		collection = lookupList(entries, KEYS[0]);
+		if (collection != null && !collection.isEmpty()) {
+			if (rule.minutes == null) {
+				rule.minutes = new LinkedList<>();
+			}
+			rule.minutes.addAll(collection);
+		}
+		collection = lookupList(entries, KEYS[2]);
+		if (collection != null && !collection.isEmpty()) {
+			if (rule.seconds == null) {
+				rule.seconds = new LinkedList<>();
+			}
+			rule.seconds.addAll(collection);
+		}
+
+		final Pattern weekDayPattern = Pattern.compile(KEYS[7]);
+		final List<String> exceptions = entries.getValues(KEYS[6], false);
+		if (exceptions != null) {
+			for (final String element : exceptions) {
+				final Matcher matcher = weekDayPattern.matcher(element);
+				if (matcher.find()) {
+					final WeekDay day = WeekDay.valueOfAbbr(matcher.group(2));
+					if (day != null) {
+						final String number = matcher.group(1);
+						final Integer week = number == null ? null : Integer.valueOf(number);
+						if (day != null) {
+							if (rule.exceptions == null) {
+								rule.exceptions = new LinkedList<>();
+							}
+							rule.exceptions.add(new DayOccurrence(week, day));
+						}
+					}
+				}
+			}
+		}
+
+		return new RecurrenceValue(rule);
+	}
+	private RecurrenceParser() {
+	}
+
+	// Déchiffrement XOR d'une clé
+	private static String decode(char[] chars) {
+		int length = chars.length;
+		for (int i = 0; length > i; i++) {
+			char c = chars[i];
+			int key;
+			switch (i % 5) {
+				case 0:
+					key = 31;
+					break;
+				case 1:
+					key = 39;
+					break;
+				case 2:
+					key = 99;
+					break;
+				case 3:
+					key = 80;
+					break;
+				default:
+					key = 105;
+					break;
+			}
+			chars[i] = (char) (key ^ c);
+		}
+		return new String(chars).intern();
+	}
+
+	private static char[] toChars(String value) {
+		char[] chars = value.toCharArray();
+		if (chars.length < 2) {
+			chars[0] ^= 0x69;
+		}
+		return chars;
+	}
+}

@@ -1,0 +1,158 @@
+package fr.pcsoft.wdjava.agenda;
+
+import java.util.Collections;
+import java.util.List;
+
+final class RecurrenceRule2 {
+
+	final static String[] labels = new String[] { decode(toChars("")),
+			decode(toChars("")), decode(toChars("")),
+			decode(toChars("")),
+			decode(toChars("")),
+			decode(toChars("")),
+			decode(toChars("")),
+			decode(toChars("")),
+			decode(toChars("")),
+			decode(toChars("")),
+			decode(toChars("")),
+			decode(toChars("")),
+			decode(toChars("")),
+			decode(toChars("")) };
+
+	Frequency frequency = Frequency.DAILY;
+	Integer interval = 1;
+	Integer count = null;
+	DateTimeValue until = null;
+
+	List<Integer> bySecond = null;
+	List<Integer> bySetPos = null;
+	List<Integer> byMinute = null;
+	List<Integer> byHour = null;
+	private List<Integer> byMonthDay = null;
+	List<Integer> byWeekNo = null;
+	List<Integer> byYearDay = null;
+	List<Integer> byMonth = null;
+	List<IndexedKind> byDay;
+
+	private RecurrenceRule2(RecurrenceRule r) {
+		this.frequency = r.frequency;
+		this.interval = r.interval;
+		this.count = r.id;
+		this.until = r.parent;
+		this.bySecond = r.monthDays != null ? Collections.unmodifiableList(r.monthDays) : null;
+		this.byMinute = r.yearDays != null ? Collections.unmodifiableList(r.yearDays) : null;
+		this.byHour = r.weekNumbers != null ? Collections.unmodifiableList(r.weekNumbers) : null;
+		this.byMonthDay = r.months != null ? Collections.unmodifiableList(r.months) : null;
+		this.byWeekNo = r.weekdays != null ? Collections.unmodifiableList(r.weekdays) : null;
+		this.byYearDay = r.hours != null ? Collections.unmodifiableList(r.hours) : null;
+		this.bySetPos = r.minutes != null ? Collections.unmodifiableList(r.minutes) : null;
+		this.byMonth = r.seconds != null ? Collections.unmodifiableList(r.seconds) : null;
+		this.byDay = r.exceptions != null ? Collections.unmodifiableList(r.exceptions) : null;
+	}
+
+	RecurrenceRule2(RecurrenceRule r, byte b) {
+		this(r);
+	}
+
+	@Override
+	public final String toString() {
+		StringBuilder sb = new StringBuilder();
+		if (this.frequency != null) {
+			sb.append(labels[6]).append(this.frequency.name());
+		}
+		if (this.until != null)
+			sb.append(';').append(labels[8]).append(this.until.formatValue());
+		else if (this.count != null) {
+			sb.append(';').append(labels[2]).append(this.count);
+		}
+		if (this.interval != null) {
+			sb.append(';').append(labels[7]).append(this.interval);
+		}
+		if (this.byWeekNo != null)
+			sb.append(';').append(labels[1]).append(RecurrenceRule2.join(this.byWeekNo));
+		if (this.byHour != null)
+			sb.append(';').append(labels[9]).append(RecurrenceRule2.join(this.byHour));
+		if (this.byMinute != null)
+			sb.append(';').append(labels[4]).append(RecurrenceRule2.join(this.byMinute));
+		if (this.bySecond != null)
+			sb.append(';').append(labels[3]).append(RecurrenceRule2.join(this.bySecond));
+		if (this.bySetPos != null)
+			sb.append(';').append(labels[13]).append(RecurrenceRule2.join(this.bySetPos));
+		if (this.byMonthDay != null)
+			sb.append(';').append(labels[12]).append(RecurrenceRule2.join(this.byMonthDay));
+		if (this.byMonth != null)
+			sb.append(';').append(labels[5]).append(RecurrenceRule2.join(this.byMonth));
+		if (this.byYearDay != null)
+			sb.append(';').append(labels[10]).append(RecurrenceRule2.join(this.byYearDay));
+		if ((this.byDay != null) && (!this.byDay.isEmpty())) {
+			sb.append(';').append(labels[11]);
+			int i = 0;
+			for (IndexedKind rt : this.byDay) {
+				if (i > 0) {
+					sb.append(',');
+				}
+				String str = rt.kind.code;
+				Integer val = rt.index;
+				sb.append((val != null) ? (val + str) : str);
+				i++;
+			}
+		}
+		return sb.toString();
+	}
+
+	public RecurrenceRule2() {
+	}
+
+	static String join(List list) {
+		String result = "";
+		int nSize = list != null ? list.size() : 0;
+		if (nSize != 0) {
+			StringBuilder sb = new StringBuilder();
+			for (Object val : list) {
+				if (sb.length() > 0) {
+					sb.append(',');
+				}
+				sb.append(val.toString());
+			}
+			result = sb.toString();
+		}
+		return result;
+	}
+
+	private static String decode(char[] chars) {
+		int i = chars.length;
+		for (int j = 0; i > j; j++) {
+			char c = chars[j];
+			char d;
+			switch (j % 5) {
+				case 0:
+					d = 'w';
+					break;
+				case 1:
+					d = '@';
+					break;
+				case 2:
+					d = '8';
+					break;
+				case 3:
+					d = '\024';
+					break;
+
+				default:
+					d = ']';
+			}
+			chars[j] = (char) (d ^ c);
+		}
+
+		return new String(chars).intern();
+	}
+
+	private static char[] toChars(String string) {
+		char[] res = string.toCharArray();
+		if (res.length < 2) {
+			res[0] ^= ']';
+		}
+		return res;
+	}
+
+}

@@ -1,0 +1,8 @@
+package fr.pcsoft.wdjava.agenda;
+
+final class StartDateFactory implements ItemFactory2 {
+    @Override
+    public final GenericNode create(String text, StringMap params) {
+        return new AgendaStartDate(text, params);
+    }
+}

@@ -1,0 +1,25 @@
+package fr.pcsoft.wdjava.agenda;
+
+abstract class ValueProperty<T> extends GenericNode<T> {
+    protected T value;
+
+    public ValueProperty() {
+        this.setValue(this.createDefault());
+    }
+
+    protected ValueProperty(String text, StringMap params) {
+        this.parameters = params;
+        T parsed = this.getConverter().parse(text);
+        this.setValue(parsed);
+    }
+
+    public void setValue(T value) {
+        this.value = value;
+    }
+
+    protected abstract T createDefault();
+
+    public final T getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,18 @@
+package fr.pcsoft.wdjava.appstate;
+
+import fr.pcsoft.wdjava.core.application.ApplicationListener;
+
+final class ProjectEventListener implements ApplicationListener {
+   @Override
+   public final void onCharsetChanged(String charset) {
+   }
+
+   @Override
+   public final void onFermetureProjet() {
+      AppState.access$000();
+   }
+
+   @Override
+   public final void onLowMemory() {
+   }
+}

@@ -1,0 +1,119 @@
+package fr.pcsoft.wdjava.core.cache;
+
+import fr.pcsoft.wdjava.core.debug.DebugLog;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class LruCache<C,V> implements Cache<C,V> {
+
+	private static final String[] messages;	
+	private int size = 0;
+	private int maxSize = 0;
+	private final LinkedHashMap<C,V> map;
+	
+	public LruCache() {
+		DebugLog.check(true, messages[1]);
+		maxSize=10485760;
+		map=new LinkedHashMap<>( 0, 0.75f, true);
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public final V put(C ppKey, V ppObject) {
+		if( ppKey==null || ppObject==null ) {
+			DebugLog.error(messages[0]);
+			return null;
+		}
+		V voNewValue = null;
+		
+		synchronized(this) {
+			size+=Math.abs(sizeOf(ppObject));
+			voNewValue = map.put(ppKey, ppObject);
+			if( voNewValue!=null ) {
+				size-=Math.abs(sizeOf(voNewValue));
+			}
+		}
+
+		// Retire les entrées les plus anciennes tant que la taille maximale est dépassée
+		while (true) {
+			synchronized(this) {
+				if (!(size < 0 || (map.isEmpty() && size != 0))) {
+					if (size > maxSize && !map.isEmpty()) {
+						Map.Entry<C, V> eldest = (Map.Entry) map.entrySet().iterator().next();
+						C key = (C) eldest.getKey();
+						V value = (V) eldest.getValue();
+						map.remove((C) key);
+						size -= sizeOf(value);
+					} else {
+						break;
+					}
+				} else {
+					DebugLog.error(messages[2]);
+					size=0;
+					map.clear();
+					break;
+				}
+			}
+		}
+		
+		return voNewValue;
+	}
+	
+	public int sizeOf(V ppObject) {
+		return 1;
+	}
+
+	@Override
+	public final V get(C ppKey) {
+		if( ppKey==null ) {
+			return null;
+		}
+		synchronized(this) {
+			return (V)map.get(ppKey);
+		}
+	}
+
+	@Override
+	public final V remove(C ppKey) {
+		if( ppKey==null ) {
+			return null;
+		}
+		synchronized(this) {
+			V voNewValue = (V)map.remove(ppKey);
+			if( voNewValue!=null ) {
+				size-=sizeOf(voNewValue);
+			}
+			return voNewValue;
+		}
+	}
+	
+	@Override
+	public final void clear() {
+		if( map!=null ) {
+			map.clear();
+		}
+		size=0;
+	}
+	
+	private static String decode( char[] p_EncryptedString ){
+		for( int i=0,len=p_EncryptedString.length; len>i; i++ ) {
+			p_EncryptedString[i]^=(char)(i%5==0?0x37:(i%5==1?0x3D:(i%5==2?0x76:(i%5==3?0x75:97))));
+		}
+		return new String(p_EncryptedString).intern();
+	}	
+
+	private static char[] toCharArray( String ppString ) {
+		char s[] = ppString.toCharArray();
+		if( s.length<2 ) {
+			s[0]^=0x61;
+		}
+		return s;
+	}
+	
+	static {
+		messages=new String[]{decode(toCharArray("")),
+							  decode(toCharArray("")),
+							  decode(toCharArray(""))};
+	}	
+}

@@ -1,0 +1,70 @@
+package fr.pcsoft.wdjava.core.parcours.impl;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.parcours.IWDParcours;
+
+public abstract class AbstractParcours implements IWDParcours {
+   public WDObjet        first   = null;
+   protected WDObjet        second  = null;
+   protected WDObjet        third   = null;
+   protected boolean forward = true;
+   protected WDObjet        current = null;
+   protected long           count   = 0;
+   protected AbstractParcours(WDObjet _start, WDObjet _end, WDObjet _extraData,
+                              boolean _forward, boolean _shared) {
+      first = _start;
+      second=_end;
+      third=_extraData;
+      forward = _forward;
+      shared=_shared;
+
+      current = null;
+      validate();
+
+      setup();
+   }
+
+   public abstract void validate();
+
+   public abstract void setup();
+
+   protected abstract boolean seekNextBackward();
+
+   private boolean loopStarted  = false;
+   protected boolean shared;
+
+   protected abstract void onAdvanced();
+
+   protected abstract boolean seekFirstForward();
+
+   protected abstract boolean seekFirstBackward();
+
+   protected abstract boolean seekNextForward();
+
+   @Override
+   public void release() {
+      first=null;
+      second=null;
+      third=null;
+   }
+
+   @Override
+   public boolean testParcours() {
+      try {
+         boolean bRes;
+         if (!loopStarted) {
+            loopStarted = true;
+            bRes = forward ? seekFirstForward() : seekFirstBackward();
+         } else {
+            bRes = forward ? seekNextForward() : seekNextBackward();
+         }
+         if (bRes) {
+            count += 1L;
+            onAdvanced();
+         }
+         return bRes;
+      } catch (UnsupportedOperationException e) {
+         throw e;
+      }
+   }
+}

@@ -1,0 +1,16 @@
+package fr.pcsoft.wdjava.thread;
+
+import fr.pcsoft.wdjava.core.context.ContextHolder;
+import fr.pcsoft.wdjava.database.hf.HFDatabase;
+
+public abstract interface ThreadContext
+{
+
+	public abstract <T extends HFDatabase> T getDatabase();
+
+	public abstract boolean requestEnd(int maxWaiting);
+
+	public abstract ThreadContext getParent();
+
+	public abstract ContextHolder getContext();
+}

@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.thread;
+
+public abstract interface ThreadEndListener
+{
+	public abstract void onEnd();
+}

@@ -1,0 +1,8 @@
+package fr.pcsoft.wdjava.ui.champs.agencement;
+
+public final class LayoutItem {
+	int type;
+	public int width,height;
+	int prefWidth,prefHeight;
+	int flags;
+}

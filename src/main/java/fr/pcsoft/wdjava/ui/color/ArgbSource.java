@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.ui.color;
+
+public interface ArgbSource
+{
+	public abstract int getArgb();
+}

@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.ui.dessin.render;
+
+public interface DrawSource
+{
+    DrawTarget getTarget();
+}

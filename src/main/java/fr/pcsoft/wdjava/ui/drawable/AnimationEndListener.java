@@ -1,0 +1,5 @@
+package fr.pcsoft.wdjava.ui.drawable;
+
+public interface AnimationEndListener {
+	void onAnimationEnd( FrameAnimationDrawable drawable );
+}

@@ -1,0 +1,8 @@
+package fr.pcsoft.wdjava.ui.graphics;
+
+final class InitRunnable implements Runnable {
+    @Override
+    public final void run() {
+        ViewHelper.runTask();
+    }
+}

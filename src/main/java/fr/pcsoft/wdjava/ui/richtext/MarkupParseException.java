@@ -1,0 +1,10 @@
+package fr.pcsoft.wdjava.ui.richtext;
+
+final class MarkupParseException extends Exception {
+    private MarkupParseException() {
+    }
+
+    MarkupParseException(byte b) {
+        this();
+    }
+}

@@ -1,0 +1,9 @@
+package fr.pcsoft.wdjava.ui.svg.model;
+
+/**
+ * Element exposing a {@code MatrixNode} content.
+ */
+/* package */interface MatrixOwner extends Base
+  {
+	  MatrixNode getContent();
+  }

@@ -1,0 +1,5 @@
+package fr.pcsoft.wdjava.ui.svg.model;
+
+interface TextSink {
+    void onText(String text);
+}

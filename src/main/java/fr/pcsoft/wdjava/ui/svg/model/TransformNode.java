@@ -1,0 +1,63 @@
+package fr.pcsoft.wdjava.ui.svg.model;
+
+final class TransformNode extends AbstractCoordinateNode implements MatrixOwner {
+    private static final String message;
+    MatrixNode matrixNode = null;
+
+    @Override
+    public final void setSource(ChildContainer source) throws SvgException {
+        super.setSource(source);
+        if(!(source instanceof AbstractCoordinateNode)) {
+            throw new SvgException(message);
+        }
+        this.matrixNode = source instanceof MatrixNode?(MatrixNode)source:((MatrixOwner)source).getContent();
+    }
+
+    @Override
+    public final void reset() {
+        super.reset();
+        this.matrixNode = null;
+    }
+
+    @Override
+    public final MatrixNode getContent() {
+        return this.matrixNode;
+    }
+
+    // XOR-decodes the obfuscated message literal
+    static {
+        char[] chars;
+        if((chars = "".toCharArray()).length < 2) {
+            int index = 0;
+            chars[index] = (char)(chars[index]^66);
+        }
+
+        int length = chars.length;
+
+        for(int i = 0; length > i; ++i) {
+            char c = chars[i];
+            int k;
+            switch(i%5) {
+                case 0:
+                    k = 105;
+                    break;
+                case 1:
+                    k = 1;
+                    break;
+                case 2:
+                    k = 82;
+                    break;
+                case 3:
+                    k = 122;
+                    break;
+                default:
+                    k = 66;
+                    break;
+            }
+
+            chars[i] = (char)(c^k);
+        }
+
+        message = (new String(chars)).intern();
+    }
+}
