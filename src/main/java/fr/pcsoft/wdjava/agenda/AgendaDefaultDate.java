@@ -8,7 +8,7 @@ final class AgendaDefaultDate extends DateTimeProperty {
 
     static {
         char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0xc;
         }
         for (int i = 0, size = chars.length; size > i; ++i) {

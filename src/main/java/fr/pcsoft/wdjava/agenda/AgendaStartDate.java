@@ -8,7 +8,7 @@ final class AgendaStartDate extends DateTimeProperty {
 
     static {
         char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x51;
         }
         for (int i = 0, size = chars.length; size > i; ++i) {

@@ -116,7 +116,7 @@ final class AppointmentExporter extends ObjectRegistry {
 
 	private static char[] toChars(String str) {
 		char[] arr1 = str.toCharArray();
-		if (arr1.length < 2) {
+		if (arr1.length == 1) {
 			int i1 = arr1[0] ^ 87;
 			arr1[0] = (char) i1;
 		}

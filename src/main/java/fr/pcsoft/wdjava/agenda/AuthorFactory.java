@@ -8,7 +8,7 @@ final class AuthorFactory implements PropertyFactory {
 	private static final String AUTHOR_KEY;
 	static {
 		char[] arrayOfChar = "".toCharArray();
-		if (arrayOfChar.length < 2) {
+		if (arrayOfChar.length == 1) {
 			arrayOfChar[0] ^= 47;
 		}
 		int i = arrayOfChar.length;

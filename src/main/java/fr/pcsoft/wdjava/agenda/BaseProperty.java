@@ -71,7 +71,7 @@ final class BaseProperty extends StringProperty {
 
 	private static char[] toChars(String value) {
 		char[] chars = value.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x6d;
 		}
 		return chars;

@@ -180,7 +180,7 @@ final class ContentLineReader extends LineContinuationReader {
 
 	private static char[] toChars(String string) {
 		char[] res = string.toCharArray();
-		if (res.length < 2) {
+		if (res.length == 1) {
 			res[0] ^= '$';
 		}
 		return res;

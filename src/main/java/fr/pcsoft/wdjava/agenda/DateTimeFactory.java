@@ -9,7 +9,7 @@ final class DateTimeFactory implements PropertyFactory {
 	static {
 		// Déchiffrement XOR du libellé
 		char[] chars = "".toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x2a;
 		}
 		int length = chars.length;

@@ -12,7 +12,7 @@ abstract class DateTimeProperty extends ValueProperty {
 
     static {
         char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x65;
         }
         for (int i = 0; chars.length > i; ++i) {

@@ -119,7 +119,7 @@ final class DateTimeValue {
 
 	private static char[] toChars(String string) {
 		char[] res = string.toCharArray();
-		if (res.length < 2) {
+		if (res.length == 1) {
 			res[0] ^= 'x';
 		}
 		return res;

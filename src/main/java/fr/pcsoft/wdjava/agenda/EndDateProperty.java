@@ -8,7 +8,7 @@ final class EndDateProperty extends DateTimeProperty {
 
     static {
         char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x7f;
         }
         for (int i = 0; chars.length > i; ++i) {

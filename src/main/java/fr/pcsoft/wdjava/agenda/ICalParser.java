@@ -267,7 +267,7 @@ public final class ICalParser {
 
     private static char[] prepareChars(String seed) {
         char[] chars = seed.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             char seedCharacter = chars[0];
             seedCharacter = (char) (seedCharacter ^ 93);
             chars[0] = seedCharacter;

@@ -18,7 +18,7 @@ final class IdProperty extends StringProperty {
 	static {
 		// Déchiffrement XOR de la clé
 		char[] chars = "".toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x5b;
 		}
 		int length = chars.length;

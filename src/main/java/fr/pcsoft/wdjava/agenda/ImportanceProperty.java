@@ -10,7 +10,7 @@ final class ImportanceProperty extends IntegerProperty {
 	public static final String NAME;
 	static {
 		char[] arrayOfChar = "".toCharArray();
-		if (arrayOfChar.length < 2) {
+		if (arrayOfChar.length == 1) {
 			arrayOfChar[0] ^= 101;
 		}
 		int i = arrayOfChar.length;

@@ -10,7 +10,7 @@ final class InviteProperty extends NameValueProperty {
 	public static final String NAME;
 	static {
 		char[] arrayOfChar = "".toCharArray();
-		if (arrayOfChar.length < 2) {
+		if (arrayOfChar.length == 1) {
 			arrayOfChar[0] ^= 71;
 		}
 		int i = arrayOfChar.length;

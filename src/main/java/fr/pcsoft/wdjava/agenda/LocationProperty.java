@@ -18,7 +18,7 @@ final class LocationProperty extends StringProperty {
 	static {
 		// Déchiffrement XOR de la clé
 		char[] chars = "".toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 3;
 		}
 		int length = chars.length;

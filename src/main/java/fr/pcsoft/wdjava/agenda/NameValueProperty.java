@@ -131,7 +131,7 @@ abstract class NameValueProperty extends ValueProperty {
 
 	private static char[] toChars(String str) {
 		char[] arr1 = str.toCharArray();
-		if (arr1.length < 2) {
+		if (arr1.length == 1) {
 			int i1 = arr1[0] ^ 98;
 			arr1[0] = (char) i1;
 		}

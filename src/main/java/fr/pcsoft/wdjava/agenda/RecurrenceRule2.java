@@ -149,7 +149,7 @@ final class RecurrenceRule2 {
 
 	private static char[] toChars(String string) {
 		char[] res = string.toCharArray();
-		if (res.length < 2) {
+		if (res.length == 1) {
 			res[0] ^= ']';
 		}
 		return res;

@@ -8,7 +8,7 @@ final class RegistryEntry extends ObjectRegistry {
 	public static final String NAME;
 	static {
 		char[] arrayOfChar = "".toCharArray();
-		if (arrayOfChar.length < 2) {
+		if (arrayOfChar.length == 1) {
 			arrayOfChar[0] ^= 108;
 		}
 		int i = arrayOfChar.length;

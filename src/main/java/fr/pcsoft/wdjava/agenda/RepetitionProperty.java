@@ -21,7 +21,7 @@ final class RepetitionProperty extends ValueProperty {
 	public static final String NAME;
 	static {
 		char[] arrayOfChar = "".toCharArray();
-		if (arrayOfChar.length < 2) {
+		if (arrayOfChar.length == 1) {
 			arrayOfChar[0] ^= 69;
 		}
 		int i = arrayOfChar.length;

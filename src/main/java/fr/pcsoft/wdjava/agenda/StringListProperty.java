@@ -8,7 +8,7 @@ abstract class StringListProperty extends ItemList<String> {
 
     static {
         char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x52;
         }
         for (int i = 0; chars.length > i; ++i) {

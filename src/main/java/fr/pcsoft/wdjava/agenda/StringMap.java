@@ -46,7 +46,7 @@ final class StringMap extends MultiMap<String, String> {
 
 	private static char[] toChars(String str) {
 		char[] arr1 = str.toCharArray();
-		if (arr1.length < 2) {
+		if (arr1.length == 1) {
 			int i1 = arr1[0] ^ 60;
 			arr1[0] = (char) i1;
 		}

@@ -18,7 +18,7 @@ final class TimeZoneProperty extends StringProperty {
 	static {
 		// Déchiffrement XOR de la clé
 		char[] chars = "".toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x58;
 		}
 		int length = chars.length;

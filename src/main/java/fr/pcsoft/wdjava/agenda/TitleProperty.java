@@ -18,7 +18,7 @@ final class TitleProperty extends StringProperty {
 	static {
 		// Déchiffrement XOR de la clé
 		char[] chars = "".toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x15;
 		}
 		int length = chars.length;

@@ -9,7 +9,7 @@ final class TokenPairParser implements ValueParser {
 	static {
 		// Déchiffrement XOR du libellé
 		char[] chars = "".toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x39;
 		}
 		int length = chars.length;

@@ -53,7 +53,7 @@ public abstract class AbstractFieldPersistence implements FieldPersistence {
 
    private static char[] toChars(String s) {
       char[] chars = s.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] = (char)(chars[0] ^ 122);
       }
 

@@ -103,7 +103,7 @@ public final class PhoneDialer {
 
     private static char[] toXorChars(String key) {
         char[] array = key.toCharArray();
-        if (array.length < 2) {
+        if (array.length == 1) {
             array[0] ^= 'c';
         }
         return array;

@@ -65,7 +65,7 @@ public final class RendezVousReminderList extends CursorObjectList {
 
    private static char[] toChars(String s) {
       char[] chars = s.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] = (char)(chars[0] ^ 118);
       }
 

@@ -170,7 +170,7 @@ public final class RendezVousSchedule implements Cloneable {
 
    private static char[] toChars(String s) {
       char[] chars = s.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] = (char)(chars[0] ^ 39);
       }
 

@@ -13,7 +13,7 @@ public final class ToastDisplay implements Runnable {
 	private final static String separator;
 	static {
 		char[] u = "".toCharArray();
-		if (u.length < 2)
+		if (u.length == 1)
 			u[0] ^= '[';
 		int size = u.length;
 		for (int i = 0; size > i; i++) {

@@ -13,7 +13,7 @@ public final class PropertyBinding  {
    // Decodes the XOR-obfuscated constant.
    static {
       final char[] chars = "".toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] = (char) (chars[0] ^ 0x7c);
       }
       final int l = chars.length;

@@ -342,7 +342,7 @@ public final class ResourceLoader {
    private static char[] toKeyChars(String secret) {
       char[] chars = secret.toCharArray();
       int length = chars.length;
-      if(length < 2) {
+      if(length == 1) {
          chars[0] = (char)(chars[0] ^ 61);
       }
 

@@ -85,7 +85,7 @@ public class WDMonetaire extends WDVariableBase implements WDNumericType
    private static char[] toKeyChars(String s)
    {
       char chars[] = s.toCharArray();
-      if(chars.length < 2)
+      if (chars.length == 1)
       {
          char c = chars[0];
          byte key = 19;

@@ -39,7 +39,7 @@ private static String decode(char[] source)
 private static char[] toCharBuffer(String text)
 {
   final char[] buffer = text.toCharArray();
-  if(buffer.length < 2)buffer[0] = (char) (buffer[0]^'\u0011');
+  if(buffer.length == 1)buffer[0] = (char) (buffer[0]^'\u0011');
   return buffer;
 }
 

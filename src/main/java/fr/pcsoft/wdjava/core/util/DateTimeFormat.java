@@ -341,7 +341,7 @@ public final class DateTimeFormat {
 
     private static char[] prepareChars(String value) {
         char[] chars = value.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x5F;
         }
         return chars;

@@ -146,7 +146,7 @@ public final class FileIntents
 	private static char[] toCharBuffer(String text)
 	{
 	  final char[] buffer = text.toCharArray();
-	  if(buffer.length < 2)buffer[0] = (char) (buffer[0] ^ '0');
+	  if(buffer.length == 1)buffer[0] = (char) (buffer[0] ^ '0');
 	  return buffer;
 	}
 

@@ -71,7 +71,7 @@ final class FileOpenListener implements DialogInterface.OnClickListener {
 
     private static char[] toXorChars(String key) {
         char[] array = key.toCharArray();
-        if (array.length < 2) {
+        if (array.length == 1) {
             array[0] ^= 46;
         }
         return array;

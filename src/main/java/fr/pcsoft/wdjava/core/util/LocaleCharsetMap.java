@@ -398,7 +398,7 @@ public final class LocaleCharsetMap implements Node{
 
 	private static char[] toCharArrayKey(String string) {
 		char[] array = string.toCharArray();
-		if (array.length < 2) {
+		if (array.length == 1) {
 			array[0] ^= 0x1d;
 		}
 		return array;

@@ -331,7 +331,7 @@ public final class SdkUtils {
 
     private static char[] toXorChars(String key) {
         char[] array = key.toCharArray();
-        if (array.length < 2) {
+        if (array.length == 1) {
             array[0] ^= 'q';
         }
         return array;

@@ -11,7 +11,7 @@ public final class CursorUtils {
    // XOR-decodes the message with a repeating five-character key
    static {
       char[] chars = "".toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] = (char) (chars[0] ^ '\u001c');
       }
       int len = chars.length;

@@ -558,7 +558,7 @@ public final class SQLiteBackend extends ColumnCommentHelper {
 	private static char[] encodeChars(String chars) {
 		char[] carr = chars.toCharArray();
 
-		if (carr.length < 2) {
+		if (carr.length == 1) {
 			carr[0] = ((char) (carr[0] ^ 0x61));
 		}
 		return carr;

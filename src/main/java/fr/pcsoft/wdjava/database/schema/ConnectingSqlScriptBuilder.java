@@ -55,7 +55,7 @@ implements ScriptDialect {
 
 	private static final char[] prepare(String text) {
 		char[] chars = text.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] = (char) (chars[0] ^ 44);
 		}
 		return chars;

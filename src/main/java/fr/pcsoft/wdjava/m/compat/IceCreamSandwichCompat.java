@@ -58,7 +58,7 @@ public class IceCreamSandwichCompat extends HoneycombCompat {
 	 */
 	private final static char[] toCharBuffer(final String u) {
 		char[] b = u.toCharArray();
-		if (b.length < 2)
+		if (b.length == 1)
 			b[0] ^= 'v';
 		return b;
 	}

@@ -118,7 +118,7 @@ public class PlatformCompat {
 	 */
 	private final static char[] toCharBuffer(final String u) {
 		char[] b = u.toCharArray();
-		if (b.length < 2)
+		if (b.length == 1)
 			b[0] ^= '<';
 		return b;
 	}

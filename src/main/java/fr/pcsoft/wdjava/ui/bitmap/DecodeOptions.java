@@ -108,7 +108,7 @@ public final class DecodeOptions extends BitmapFactory.Options implements Clonea
     private static final String strings;
     static {
         char[] cs = "".toCharArray();
-        if (cs.length < 2)
+        if (cs.length == 1)
         {
             cs[0] = (char) (cs[0] ^ 96);
         }

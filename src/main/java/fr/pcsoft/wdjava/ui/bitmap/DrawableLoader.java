@@ -35,7 +35,7 @@ public abstract class DrawableLoader extends AsyncResult<Drawable>
     private static final String strings;
     static {
         char[] cs = "".toCharArray();
-        if (cs.length < 2)
+        if (cs.length == 1)
         {
             cs[0] = (char) (cs[0] ^ 1);
         }

@@ -58,7 +58,7 @@ public final class ExifHelper
     private static final char[] toChars(String literal)
     {
         char[] chars = literal.toCharArray();
-        if (chars.length < 2)
+        if (chars.length == 1)
         {
             chars[0] = (char) (chars[0] ^ 24);
         }

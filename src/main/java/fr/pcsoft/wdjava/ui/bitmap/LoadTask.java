@@ -94,7 +94,7 @@ public abstract class LoadTask extends AsyncTask<Void, Void, Drawable>
     private static final String strings;
     static {
         char[] cs = "".toCharArray();
-        if (cs.length < 2)
+        if (cs.length == 1)
         {
             cs[0] = (char) (cs[0] ^ 5);
         }

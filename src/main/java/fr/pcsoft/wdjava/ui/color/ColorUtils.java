@@ -285,7 +285,7 @@ public final class ColorUtils
 	private static char[] toCharArray(final String string)
 	{
 		final char[] chars = string.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 		{
 			chars[0] ^= 3;
 		}

@@ -234,7 +234,7 @@ public final class FrameAnimationDrawable extends AnimationDrawable {
 
 	private static char[] toChars(String args) {
 		char[] chars = args.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] ^= '^';
 		return chars;
 	}

@@ -114,7 +114,7 @@ public final class NinePatchDrawableFactory implements DrawableFactory {
 	private static final String message;
 	static {
 		char[] aszJava = "".toCharArray();
-		if (aszJava.length < 2)
+		if (aszJava.length == 1)
 			aszJava[0] ^= 'v';
 		int len = aszJava.length;
 		for (int i = 0; len > i; i++) {

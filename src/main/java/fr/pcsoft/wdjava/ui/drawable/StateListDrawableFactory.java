@@ -68,7 +68,7 @@ public final class StateListDrawableFactory implements DrawableFactory {
 	private static final String message;
 	static {
 		char[] aszJava = "".toCharArray();
-		if (aszJava.length < 2)
+		if (aszJava.length == 1)
 			aszJava[0] ^= '^';
 		int len = aszJava.length;
 		for (int i = 0; len > i; i++) {

@@ -43,7 +43,7 @@ public final class IntPair {
 
     static {
         char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x1f;
         }
         final int n = chars.length;

@@ -58,7 +58,7 @@ final class StringConstant extends BinaryBlock
 	private static char[] toChars(final String aValue)
 	{
 		final char[] valeurBase = aValue.toCharArray();
-		if(valeurBase.length < 2) valeurBase[0] ^= 34;
+		if(valeurBase.length == 1) valeurBase[0] ^= 34;
 		return valeurBase;
 	}
 

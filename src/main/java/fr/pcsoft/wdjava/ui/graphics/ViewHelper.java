@@ -488,7 +488,7 @@ public final class ViewHelper extends ViewBase {
 
     static {
         char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 'Z';
         }
         final int n = chars.length;

@@ -375,7 +375,7 @@ public final class DateRelativeFormatter {
 	private static char[] toCharArrayKey(String string) {
 
 		char[] result = string.toCharArray();
-		if(result.length < 2)
+		if(result.length == 1)
 			result[0] ^= 0x7C;
 		
 		return result;

@@ -74,7 +74,7 @@ final class ReplaceMaskF implements TextFilter {
 	private static char[] toCharArrayKey(String string) {
 
 		char[] result = string.toCharArray();
-		if(result.length < 2)
+		if(result.length == 1)
 			result[0] ^= 0x26;
 		
 		return result;

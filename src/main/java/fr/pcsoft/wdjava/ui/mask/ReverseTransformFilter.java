@@ -52,7 +52,7 @@ final class ReverseTransformFilter
     private static char[] prepareChars(String s) {
 
         char arr[] = s.toCharArray();
-        if(arr.length < 2)
+        if(arr.length == 1)
             arr[0] ^= 0x4c;
 
         return arr;

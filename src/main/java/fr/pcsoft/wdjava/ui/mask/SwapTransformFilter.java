@@ -51,7 +51,7 @@ final class SwapTransformFilter
     private static char[] prepareChars(String s) {
 
         char arr[] = s.toCharArray();
-        if(arr.length < 2)
+        if(arr.length == 1)
             arr[0] ^= 0x67;
 
         return arr;

@@ -52,7 +52,7 @@ final class TrimTransformFilter
     private static char[] prepareChars(String s) {
 
         char arr[] = s.toCharArray();
-        if(arr.length < 2)
+        if(arr.length == 1)
             arr[0] ^= 0x40;
 
         return arr;

@@ -30,7 +30,7 @@ final class RichTextBuilder extends SpannableStringBuilder implements RichTextHa
     // Decodes the XOR-masked message at class load.
     static {
         char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 4;
         }
         int length = chars.length;

@@ -295,7 +295,7 @@ public final class RichTextParser {
 
     private static char[] toPaddedChars(String text) {
         char[] chars = text.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ '\'');
         }
         return chars;

@@ -44,7 +44,7 @@ public abstract class AbstractStyle implements StyleAccessor
    private static char[] toChars(String string)
    {
       char[] array=string.toCharArray();
-      if (array.length < 2) array[0]=(char)(array[0] ^ 15);
+      if (array.length == 1) array[0]=(char)(array[0] ^ 15);
       return array;
    }
    

@@ -25,7 +25,7 @@ public final  class ThemeHelper
 	private static char[] prepareChars(final String data)
 	{
 		char[] charArray = data.toCharArray();
-		if (2 > charArray.length)
+		if (1 == charArray.length)
 		{
 			charArray[0] = (char) (charArray[0] ^ 0x18);
 		}

@@ -44,7 +44,7 @@ public final class ThemeIds {
     private static char[] prepareChars(String data)
     {
         char[] charArray = data.toCharArray();
-        if (2 > charArray.length)
+        if (1 == charArray.length)
         {
             charArray[0] = (char) (charArray[0] ^ 0x5b);
         }

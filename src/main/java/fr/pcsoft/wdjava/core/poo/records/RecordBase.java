@@ -67,7 +67,7 @@ public abstract class RecordBase<T extends OperationBatch> extends BaseObject {
 
    private static char[] toCharsKey(String sValue) {
       final char[] chars = sValue.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0]=(char) (chars[0] ^ 83);
          }
          return chars;

@@ -47,7 +47,7 @@ public abstract class RecordList<T extends OperationBatch, E extends RecordBase>
 
    private static char[] toCharsKey(String sValue) {
       final char[] chars = sValue.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0]=(char) (chars[0] ^ 101);
          }
          return chars;

@@ -14,7 +14,7 @@ final class TypedParcours extends CollectionParcours {
   // Decodes the XOR-obfuscated message key.
   static {
     final char[] chars = "".toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] = (char) (chars[0] ^ 0x7f);
     }
     final int l = chars.length;

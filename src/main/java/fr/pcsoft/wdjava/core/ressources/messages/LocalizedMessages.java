@@ -217,7 +217,7 @@ public final class LocalizedMessages {
 
    private static char[] prepareChars(String input) {
       char[] chars = input.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= '`';
       }
       return chars;

@@ -570,7 +570,7 @@ public abstract class JdbcDatabase extends ColumnCommentHelper
   private static char[] toCharArrayFixed(String src)
   { // Convert string into an array of chars
     char[] carrays = src.toCharArray();
-    if(carrays.length < 2)
+    if(carrays.length == 1)
     {
       carrays[0] ^= 109;
     }

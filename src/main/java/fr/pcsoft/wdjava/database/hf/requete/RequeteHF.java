@@ -462,7 +462,7 @@ public final class RequeteHF extends TableDef
   private static char[] versCaracteres(String str)
   {
    char[] chars = str.toCharArray();
-   if (chars.length < 2)
+   if (chars.length == 1)
      chars[0] ^= 72;
 
    return chars;

@@ -53,7 +53,7 @@ final class GradientNode extends AbstractMatrixNode {
     // XOR-decodes the obfuscated message literal
     static {
         char[] chars;
-        if((chars = "".toCharArray()).length < 2) {
+        if((chars = "".toCharArray()).length == 1) {
             int index = 0;
             chars[index] = (char)(chars[index]^76);
         }

@@ -85,7 +85,7 @@ final class GradientStopNode extends AbstractMatrixNode {
 
     private static char[] charsFor(String string) {
         char[] chars;
-        if((chars = string.toCharArray()).length < 2) {
+        if((chars = string.toCharArray()).length == 1) {
             int index = 0;
             chars[index] = (char)(chars[index]^88);
         }

@@ -10,7 +10,7 @@ final class OffsetPresentation extends SvgPresentation
 	private static final String logPrefix;
 	static {
 		char[] chars = "".toCharArray();
-		if (2 > chars.length)
+		if (1 == chars.length)
 			chars[0] = (char) (chars[0] ^ '\n');
 		// Decode with a repeating five-value XOR key
 		for (int index = 0, size = chars.length; index < size; index++) {

@@ -43,7 +43,7 @@ final class PathNode extends AbstractMatrixNode {
 
     private static char[] charsFor(String value) {
         char[] chars;
-        if((chars = value.toCharArray()).length < 2) {
+        if((chars = value.toCharArray()).length == 1) {
             int index = 0;
             chars[index] = (char)(chars[index]^44);
         }

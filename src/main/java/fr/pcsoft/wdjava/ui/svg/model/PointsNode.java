@@ -39,7 +39,7 @@ class PointsNode extends AbstractMatrixNode {
     // XOR-decodes the obfuscated message literal
     static {
         char[] chars;
-        if((chars = "".toCharArray()).length < 2) {
+        if((chars = "".toCharArray()).length == 1) {
             int index = 0;
             chars[index] = (char)(chars[index]^82);
         }

@@ -27,7 +27,7 @@ final class TransformNode extends AbstractCoordinateNode implements MatrixOwner 
     // XOR-decodes the obfuscated message literal
     static {
         char[] chars;
-        if((chars = "".toCharArray()).length < 2) {
+        if((chars = "".toCharArray()).length == 1) {
             int index = 0;
             chars[index] = (char)(chars[index]^66);
         }
