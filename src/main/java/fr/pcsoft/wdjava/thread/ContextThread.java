@@ -121,7 +121,7 @@ public abstract class ContextThread extends Thread implements ThreadContext
 	private static char[] prepareChars(String s)
 	{
 		char[] buffer = s.toCharArray();
-		if(buffer.length<2)
+		if(buffer.length==1)
 		{
 			buffer[0] = (char) (buffer[0] ^ 79);
 		}

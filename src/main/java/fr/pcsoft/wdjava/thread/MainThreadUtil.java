@@ -4,7 +4,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.util.ResultRunnable;
+import fr.pcsoft.wdjava.core.util.WaitableTask;
 
 import java.util.LinkedList;
 
@@ -15,7 +15,7 @@ public final class MainThreadUtil
 	private static MainHandler mainHandler = null;
 	private static LinkedList<Object> pendingTasks = null;
 
-	public static <T> T runOnMainAndWait(ResultRunnable<T> task)
+	public static <T> T runOnMainAndWait(WaitableTask<T> task)
 	{
 		T result = null;
 		if(isMainThread()) {
@@ -35,7 +35,7 @@ public final class MainThreadUtil
 		}
 		try
 		{
-			result = task.getResult();
+			result = task.get();
 		} catch(Exception e) {
 			WDErreurManager.handleError(e);
 		}
@@ -114,7 +114,7 @@ public final class MainThreadUtil
 	private static char[] prepareChars(String s)
 	{
 		char[] buffer = s.toCharArray();
-		if(buffer.length<2)
+		if(buffer.length==1)
 		{
 			buffer[0] = (char) (buffer[0] ^ 78);
 		}

@@ -34,7 +34,7 @@ public final class FatalError extends java.lang.Error {
 	
 	private static char[] toCharArray( String ppString ) {
 		char s[] = ppString.toCharArray();
-		if( s.length<2 ) {
+		if( s.length==1 ) {
 			s[0]^=0x2d;
 		}
 		return s;

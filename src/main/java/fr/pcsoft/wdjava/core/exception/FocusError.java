@@ -33,7 +33,7 @@ public final class FocusError extends java.lang.Error {
 
 	private static char[] toCharArray( String ppString ) {
 		char s[] = ppString.toCharArray();
-		if( s.length<2 ) {
+		if( s.length==1 ) {
 			s[0]^=0xE;
 		}
 		return s;

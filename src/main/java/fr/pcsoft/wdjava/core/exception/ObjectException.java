@@ -39,7 +39,7 @@ public final class ObjectException extends WDException {
 
 	static {
 		char[] buffer = "".toCharArray();
-		if( buffer.length<2 ) {
+		if( buffer.length==1 ) {
 			buffer[0] ^= 0x72;
 		}
 	

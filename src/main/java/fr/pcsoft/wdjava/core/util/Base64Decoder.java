@@ -85,7 +85,7 @@ final class Base64Decoder {
     static
     {
         char[] chars="".toCharArray();
-        if(chars.length<2)
+        if(chars.length==1)
         {
             chars[0]=(char)(chars[0]^0x0C);
         };

@@ -14,7 +14,7 @@ public final class ClipboardHelper  {
 	private final static String clipboardService;
 	static{
 		char[] buffer = "".toCharArray();
-		if( buffer.length<2 ) {
+		if( buffer.length==1 ) {
 			buffer[0] ^= 0x3B;
 		}
 		for( int i=0, len=buffer.length; len>i ; i++ ){

@@ -24,7 +24,7 @@ public final class FloatDeque implements Cloneable
 	static
 	{
 		char[] cs = "".toCharArray();
-		if(cs.length<2)cs[0] = (char) (cs[0]^'F');
+		if(cs.length==1)cs[0] = (char) (cs[0]^'F');
 		for(int i = 0, len = cs.length; len>i; i++)
 		{
 			char c = cs[i];

@@ -17,7 +17,7 @@ public abstract class HandlerTask<T>
 	static
 	{
 		char[] cs = "".toCharArray();
-		if(cs.length<2)cs[0] = (char) (cs[0]^0x55);
+		if(cs.length==1)cs[0] = (char) (cs[0]^0x55);
 		for(int i = 0, len = cs.length; len>i; i++)
 		{
 			char c = cs[i];

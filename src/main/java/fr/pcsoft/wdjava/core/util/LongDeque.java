@@ -55,7 +55,7 @@ public final class LongDeque implements Cloneable
 	static
 	{
 		char[] cs = "".toCharArray();
-		if(cs.length<2)cs[0] = (char) (cs[0]^'Y');
+		if(cs.length==1)cs[0] = (char) (cs[0]^'Y');
 		for(int i = 0, len = cs.length; len>i; i++)
 		{
 			char c = cs[i];

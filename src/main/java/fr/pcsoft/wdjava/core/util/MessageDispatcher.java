@@ -7,7 +7,7 @@ import android.os.MessageQueue;
 import android.util.SparseArray;
 
 import fr.pcsoft.wdjava.core.exception.FatalError;
-import fr.pcsoft.wdjava.core.api.AndroidVersion;
+import fr.pcsoft.wdjava.core.version.AndroidVersion;
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -73,7 +73,7 @@ public final class MessageDispatcher {
 			}
 		
 			if (delay != 0) {
-				localHandler.postDelayed(new TokenTimeout(localHandler, token),
+				localHandler.postDelayed(new MessageRunnable(localHandler, token),
 						Math.abs(delay));
 			}
 
@@ -181,7 +181,7 @@ public final class MessageDispatcher {
 
 	static {
 		strings=new String[]{decodeChars(toMaskedChars("")),decodeChars(toMaskedChars("")),decodeChars(toMaskedChars("")),decodeChars(toMaskedChars("")),decodeChars(toMaskedChars(""))};
-		if(SystemInfo.isApiLevelAtLeast(AndroidVersion.LOLLIPOP))
+		if(SdkUtils.isSdkAtLeast(AndroidVersion.LOLLIPOP))
 		{
 	    	try
 			{
@@ -239,7 +239,7 @@ public final class MessageDispatcher {
 	private static char[] toMaskedChars(String s)
 	{
 		char[] chars=s.toCharArray();
-		if(chars.length<2)
+		if(chars.length==1)
 		{
 			chars[0]=(char)(chars[0]^0x5F);
 		};

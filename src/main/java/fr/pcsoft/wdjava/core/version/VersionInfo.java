@@ -44,7 +44,7 @@ public final class VersionInfo {
 	
 	private static char[] toCharArray( String ppString ) {
 		char s[] = ppString.toCharArray();
-		if( s.length<2 ) {
+		if( s.length==1 ) {
 			s[0]^=0x79;
 		}
 		return s;

@@ -471,7 +471,7 @@ public final class BitmapUtils
 			tache.run();
 			try
 			{
-				Bitmap bitmap = tache.getResult();
+				Bitmap bitmap = tache.get();
 				return bitmap;
 			}
 			catch (Exception e2) 

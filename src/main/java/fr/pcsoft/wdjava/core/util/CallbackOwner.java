@@ -1,0 +1,5 @@
+package fr.pcsoft.wdjava.core.util;
+
+public interface CallbackOwner {
+    void runCallback();
+}
