@@ -3,6 +3,6 @@ package fr.pcsoft.wdjava.agenda;
 final class AgendaFactory implements ComponentFactory {
     @Override
     public final ObjectRegistry create() {
-        return new RegistryEntry((byte) 0);
+        return new RegistryEntry();
     }
 }

@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 
 final class AgendaStartDate extends DateTimeProperty {
     public static final String label;
-    public static final PropertyCreator<AgendaStartDate> CREATOR;
+    public static final ItemFactory2<AgendaStartDate> CREATOR;
 
     static {
         char[] chars = "".toCharArray();
@@ -35,7 +35,7 @@ final class AgendaStartDate extends DateTimeProperty {
             chars[i] = (char) (c ^ currentChar);
         }
         label = new String(chars).intern();
-        CREATOR = new Base();
+        CREATOR = new StartDateFactory();
     }
 
     private AgendaStartDate() {

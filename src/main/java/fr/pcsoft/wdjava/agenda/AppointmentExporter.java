@@ -20,14 +20,14 @@ final class AppointmentExporter extends ObjectRegistry {
 	@SuppressWarnings("rawtypes")
 	private static final Class[] ITEM_CLASSES = new Class[]{
 			IdProperty.class,
-			StartDateProperty.class,
+			AgendaStartDate.class,
 			EndDateProperty.class,
-			CreationDateProperty.class,
+			AgendaDefaultDate.class,
 			AuthorProperty.class,
 			ContentProperty.class,
 			TitleProperty.class,
 			LocationProperty.class,
-			ItemProperty.class,
+			CategoryProperty.class,
 			ImportanceProperty.class,
 			NoteProperty.class,
 			InviteProperty.class,
@@ -37,7 +37,7 @@ final class AppointmentExporter extends ObjectRegistry {
 	/**
 	 * Factory for creating instances.
 	 */
-	public final static RegistryFactory<AppointmentExporter> CREATOR = new ExporterFactory();
+	public final static ComponentFactory<AppointmentExporter> CREATOR = new DefaultComponentAllocator();
 
 	/**
 	 * Creates a new WDRendezVous from this item.
@@ -48,28 +48,28 @@ final class AppointmentExporter extends ObjectRegistry {
 	public final WDRendezVous toRendezVous() {
 		var ret = new WDRendezVous();
 
-		List<Property> items = new ArrayList<>();
-		for (Object o : objects.entries.values()) {
-			items.addAll((List<Property>) o);
+		List<ComponentProperty> items = new ArrayList<>();
+		for (Object o : objects.map.values()) {
+			items.addAll((List<ComponentProperty>) o);
 		}
-		for (Property item : items) {
+		for (ComponentProperty item : items) {
 			Class<?> itemClass = item.getClass();
 			if (itemClass == InviteProperty.class) {
 				continue;
 			}
 			item.applyTo(ret);
 			// A start date without a time marks an all-day appointment.
-			if (itemClass == StartDateProperty.class) {
-				var p = (DateTimeValue) ((StartDateProperty) item).getValue();
-				if (!p.hasTime) {
+			if (itemClass == AgendaStartDate.class) {
+				var p = (DateTimeValue) ((AgendaStartDate) item).getValue();
+				if (!p.complete) {
 					ret.setProp(EWDPropriete.PROP_JOURNEEENTIERE, true);
 				}
 			}
 		}
-		var invites = objects.getList(InviteProperty.class, false);
+		var invites = objects.getOrCreateList(InviteProperty.class, false);
 		if (invites != null && !invites.isEmpty()) {
 			StringBuilder inviteStr = new StringBuilder();
-			for (Property invite : invites) {
+			for (ComponentProperty invite : invites) {
 				if (inviteStr.length() > 0) {
 					inviteStr.append(LIST_SEPARATOR);
 				}

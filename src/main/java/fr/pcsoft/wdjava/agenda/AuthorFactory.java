@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.agenda;
 /**
  * Factory for creating AuthorProperty instances.
  */
-final class AuthorFactory implements PropertyFactory {
+final class AuthorFactory implements ItemFactory2 {
 
 	private static final String AUTHOR_KEY;
 	static {
@@ -42,7 +42,7 @@ final class AuthorFactory implements PropertyFactory {
 	 * Creates an author property.
 	 */
 	@Override
-	public final Property create(String paramString, StringMap paramMap) {
+	public final ComponentProperty create(String paramString, StringMap paramMap) {
 		return new AuthorProperty(paramMap != null ? paramMap.getFirst(AUTHOR_KEY) : "",
 				NameValueProperty.extractFirstGroup(paramString));
 	}

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.agenda;
 import android.database.Cursor;
 import android.provider.CalendarContract;
 
-import fr.pcsoft.wdjava.core.application.ApplicationException;
+import fr.pcsoft.wdjava.core.application.AppException;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 import fr.pcsoft.wdjava.database.cursor.CursorUtils;
@@ -42,7 +42,7 @@ public final class CalendarQuery {
         try {
             WDAppManager.checkPermissions(new String[]{labels[3]});
             cursor = null;
-        } catch (ApplicationException e) {
+        } catch (AppException e) {
             throw new RendezVousKey(e.getMessage(), (byte) 0);
         }
 

@@ -41,11 +41,11 @@ final class ComponentBuilder {
 
 	public final void addProperty(String name, String value, StringMap details) {
 		if (!hasOpenBlock()) {
-			Class<?> propertyClass = ICalParser.findPropertyClass(name);
+			Class<? extends ComponentProperty> propertyClass = ICalParser.findPropertyClass(name);
 			if (propertyClass != null) {
 				// Valeurs fournies sans nom de paramètre : on leur attribue un nom de paramètre
 				if (details != null) {
-					List<String> list = details.getValues(null, false);
+					List<String> list = details.getOrCreateList(null, false);
 					if ((list != null) && (!list.isEmpty())) {
 						for (String key : list) {
 							String messageTemplate;
@@ -56,15 +56,16 @@ final class ComponentBuilder {
 							else {
 								messageTemplate = ComponentBuilder.messages[5];
 							}
-							details.put(messageTemplate, key);
+							details.addValue(messageTemplate, key);
 						}
-						details.entries.remove(null);
+						details.map.remove(null);
 					}
 				}
 				if (details != null) {
-					String paramName = details.get(StringMap.NAME_KEY);
-					if (paramName != null) {
-						StandardParameter.get(paramName);
+					String paramName = details.getFirst(StringMap.NAME_KEY);
+					StandardParameter encoding = paramName != null ? StandardParameter.get(paramName) : null;
+					if (encoding != null) {
+						value = encoding.decode(value);
 					}
 				}
 				ObjectRegistry parent;

@@ -12,7 +12,7 @@ abstract class ComponentProperty<T> {
 
     protected abstract EWDPropriete getProperty();
 
-    protected abstract void setValue(WDObjet value);
+    protected abstract void applyTo(WDObjet value);
 
     protected abstract Parser<T> getConverter();
 }

@@ -81,7 +81,7 @@ final class ContentLineReader extends LineContinuationReader {
 						if (stringMap == null) {
 							stringMap = new StringMap();
 						}
-						stringMap.put(parameterKey, sParameterValue);
+						stringMap.addValue(parameterKey, sParameterValue);
 						parameterKey = null;
 					}
 					stringBuilder.setLength(0);
@@ -99,7 +99,7 @@ final class ContentLineReader extends LineContinuationReader {
 					if (stringMap == null) {
 						stringMap = new StringMap();
 					}
-					stringMap.put(parameterKey, stringBuilder.toString());
+					stringMap.addValue(parameterKey, stringBuilder.toString());
 					stringBuilder.setLength(0);
 				} else if ((currentChar == '=') && (parameterKey == null)) {
 					parameterKey = stringBuilder.toString();

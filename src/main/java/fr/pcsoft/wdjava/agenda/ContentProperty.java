@@ -13,7 +13,7 @@ final class ContentProperty extends StringProperty {
 	/**
 	 * Le créateur de cette propriété
 	 */
-	public static final PropertyFactory<ContentProperty> CREATOR;
+	public static final ItemFactory2<ContentProperty> CREATOR;
 
 	static {
 		// Déchiffrement XOR de la clé
@@ -45,7 +45,7 @@ final class ContentProperty extends StringProperty {
 			chars[i] = (char) (key ^ c);
 		}
 		KEY = new String(chars).intern();
-		CREATOR = new ContentPropertyFactory();
+		CREATOR = new AlarmFactory();
 	}
 
 		/**

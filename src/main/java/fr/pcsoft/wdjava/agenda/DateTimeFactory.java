@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.agenda;
 /**
  * Fabrique de propriété {@link InviteProperty}
  */
-final class DateTimeFactory implements PropertyFactory {
+final class DateTimeFactory implements ItemFactory2 {
 	private final static String LABEL;
 
 	static {
@@ -39,7 +39,7 @@ final class DateTimeFactory implements PropertyFactory {
 	}
 
 	@Override
-	public final AgendaProperty create(final String param, final StringMap values) {
-		return new InviteProperty(values != null ? values.get(LABEL) : "", NameValueProperty.extractFirstGroup(param));
+	public final ComponentProperty create(final String param, final StringMap values) {
+		return new InviteProperty(values != null ? values.getFirst(LABEL) : "", NameValueProperty.extractFirstGroup(param));
 	}
 }

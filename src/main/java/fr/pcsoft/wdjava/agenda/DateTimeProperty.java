@@ -40,7 +40,7 @@ abstract class DateTimeProperty extends ValueProperty {
     }
 
     @Override
-    protected final Object createDefault() {
+    protected final Object defaultValue() {
         return new DateTimeValue(new Date());
     }
 
@@ -52,11 +52,11 @@ abstract class DateTimeProperty extends ValueProperty {
     }
 
     @Override
-    protected final void setValue(WDObjet target) {
+    protected final void applyTo(WDObjet target) {
         if (this.getProperty() != null) {
             String timeZoneId;
             if (this.parameters != null) {
-                timeZoneId = this.parameters.getValue(timeZoneKey);
+                timeZoneId = this.parameters.getFirst(timeZoneKey);
             } else {
                 timeZoneId = "";
             }

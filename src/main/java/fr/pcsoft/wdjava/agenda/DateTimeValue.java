@@ -126,7 +126,7 @@ final class DateTimeValue {
 	}
 
 	public final Date toDate(TimeZone zone) {
-		Calendar gc = Calendar.getInstance(zone);
+		Calendar gc = Calendar.getInstance(this.floating ? TimeZone.getTimeZone(formats[1]) : zone);
 		gc.clear();
 		gc.set(Calendar.YEAR, this.year);
 		gc.set(Calendar.MONTH, this.month - 1);

@@ -3,6 +3,6 @@ package fr.pcsoft.wdjava.agenda;
 final class DefaultComponentAllocator implements ComponentFactory {
     @Override
     public final ObjectRegistry create() {
-        return new AppointmentExporter((byte) 0);
+        return new AppointmentExporter();
     }
 }

@@ -1,11 +1,11 @@
 package fr.pcsoft.wdjava.agenda;
 
 /**
- * Fabrique de propriété {@link ElementProperty}
+ * Fabrique de propriété {@link ImportanceProperty}
  */
-final class ElementFactory implements PropertyFactory {
+final class ElementFactory implements ItemFactory2 {
 	@Override
-	public final AgendaProperty create(final String param, final StringMap values) {
-		return new ElementProperty(param, values);
+	public final ComponentProperty create(final String param, final StringMap values) {
+		return new ImportanceProperty(param, values);
 	}
 }

@@ -7,10 +7,10 @@ final class EnumParser implements Parser {
         this.recurrenceParser = recurrenceParser;
     }
 
-    private static RecurrenceKeyword toKeyword(String text) {
-        RecurrenceKeyword keyword = null;
+    private static Frequency toKeyword(String text) {
+        Frequency keyword = null;
         try {
-            keyword = RecurrenceKeyword.valueOf(text.toUpperCase());
+            keyword = Frequency.valueOf(text.toUpperCase());
         } catch (IllegalArgumentException e) {
             // an unknown value yields null
         }

@@ -27,12 +27,12 @@ public final class ICalParser {
             decodeString(prepareChars(""))};
 
     private static final HashMap<String, Class<? extends ObjectRegistry>> blockClasses = new HashMap();
-    private static final HashMap<String, Class<? extends GenericNode>> propertyClasses = new HashMap();
+    private static final HashMap<String, Class<? extends ComponentProperty>> propertyClasses = new HashMap();
     static final Parser<Integer> integerParser = new ValueDecoder();
-    static final Parser<String> stringParser = new StringParser();
+    static final Parser<String> stringParser = new ValueResolver();
     static final Parser<DateTimeValue> dateParser = new PlainParser();
     static final Parser<StringPair> alarmParser = new TokenPairParser();
-    static final Parser<RecurrenceRule2> recurrenceParser = new RecurrenceParser((byte) 0);
+    static final Parser<RecurrenceRule2> recurrenceParser = new RecurrenceParser();
 
     static {
         blockClasses.put(decodeString(prepareChars("")), RegistryEntry.class);
@@ -57,7 +57,7 @@ public final class ICalParser {
 
     private static List<RegistryEntry> parseComponents(ContentLineReader reader) throws IOException {
         ComponentBuilder builder = new ComponentBuilder((byte) 0);
-        ValueHolder line = new ValueHolder((byte) 0);
+        ValueHolder line = new ValueHolder();
 
         while (true) {
             line.title = null;
@@ -209,11 +209,11 @@ public final class ICalParser {
         }
     }
 
-    public static final Class<? extends GenericNode> findPropertyClass(String key) {
+    public static final Class<? extends ComponentProperty> findPropertyClass(String key) {
         return propertyClasses.get(key.toUpperCase());
     }
 
-    public static final <T extends GenericNode> ItemFactory2<T> createFactory(Class<T> clazz) {
+    public static final <T extends ComponentProperty> ItemFactory2<T> createFactory(Class<T> clazz) {
         try {
             Field field = clazz.getField(labels[0]);
             ItemFactory2<T> factory = (ItemFactory2) field.get((Object) null);

@@ -2,9 +2,9 @@ package fr.pcsoft.wdjava.agenda;
 
 public final class IndexedKind {
     final Integer index;
-    final ItemKind kind;
+    final WeekDay kind;
 
-    public IndexedKind(Integer index, ItemKind kind) {
+    public IndexedKind(Integer index, WeekDay kind) {
         this.index = index;
         this.kind = kind;
     }

@@ -37,8 +37,8 @@ abstract class IntegerProperty extends ValueProperty {
 	 * Returns the converter for integer values.
 	 */
 	@Override
-	protected final ValueConverter<Integer> getConverter() {
-		return Converters.INTEGER;
+	protected final Parser<Integer> getConverter() {
+		return ICalParser.integerParser;
 	}
 
 	/**

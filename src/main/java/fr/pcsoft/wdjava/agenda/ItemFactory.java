@@ -1,15 +1,15 @@
 package fr.pcsoft.wdjava.agenda;
 
 /**
- * Factory for creating ItemProperty instances.
+ * Factory for creating CategoryProperty instances.
  */
-final class ItemFactory implements PropertyFactory {
+final class ItemFactory implements ItemFactory2 {
 
 	/**
-	 * Creates a new ItemProperty.
+	 * Creates a new CategoryProperty.
 	 */
 	@Override
-	public final Property create(String data, StringMap params) {
-		return new ItemProperty(data, params);
+	public final ComponentProperty create(String data, StringMap params) {
+		return new CategoryProperty(data, params);
 	}
 }

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.agenda;
 import java.util.LinkedList;
 import java.util.List;
 
-abstract class ItemList<T> extends GenericNode<T> {
+abstract class ItemList<T> extends ComponentProperty<T> {
     protected List<T> items = new LinkedList();
 
     public ItemList() {

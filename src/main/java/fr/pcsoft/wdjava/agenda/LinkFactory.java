@@ -3,13 +3,13 @@ package fr.pcsoft.wdjava.agenda;
 /**
  * Factory for creating BaseProperty instances.
  */
-final class LinkFactory implements PropertyFactory {
+final class LinkFactory implements ItemFactory2 {
 
 	/**
 	 * Creates a new BaseProperty.
 	 */
 	@Override
-	public final Property create(String data, StringMap params) {
+	public final ComponentProperty create(String data, StringMap params) {
 		return new BaseProperty(data, params);
 	}
 }

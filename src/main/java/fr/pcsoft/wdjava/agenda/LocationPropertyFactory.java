@@ -3,9 +3,9 @@ package fr.pcsoft.wdjava.agenda;
 /**
  * Fabrique de propriété {@link LocationProperty}
  */
-final class LocationPropertyFactory implements PropertyFactory {
+final class LocationPropertyFactory implements ItemFactory2 {
 	@Override
-	public final AgendaProperty create(final String param, final StringMap values) {
+	public final ComponentProperty create(final String param, final StringMap values) {
 		return new LocationProperty(param, values);
 	}
 }

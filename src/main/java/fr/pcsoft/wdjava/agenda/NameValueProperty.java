@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.agenda;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.utils.TextUtils;
+import android.text.TextUtils;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -23,8 +23,8 @@ abstract class NameValueProperty extends ValueProperty {
 	@Override
 	public String toString() {
 		String str = "";
-		if (data != null) {
-			StringPair pair = (StringPair) data;
+		if (value != null) {
+			StringPair pair = (StringPair) value;
 			String name = pair.key;
 			String value = pair.value;
 			boolean isName = !TextUtils.isEmpty(name);
@@ -57,7 +57,7 @@ abstract class NameValueProperty extends ValueProperty {
 	 * @param value the value
 	 */
 	public NameValueProperty(String name, String value) {
-		data = new StringPair(name, value);
+		this.value = new StringPair(name, value);
 	}
 
 	/**
@@ -72,8 +72,8 @@ abstract class NameValueProperty extends ValueProperty {
 	 * Returns the converter for string pairs.
 	 */
 	@Override
-	protected final ValueConverter<StringPair> getConverter() {
-		return Converters.NAME_VALUE;
+	protected final Parser<StringPair> getConverter() {
+		return ICalParser.alarmParser;
 	}
 
 	/**
@@ -84,7 +84,7 @@ abstract class NameValueProperty extends ValueProperty {
 	 * @return the first group or the full string
 	 */
 	protected static String extractFirstGroup(String combined) {
-		combined = Converters.unescape(combined);
+		combined = ICalParser.unescape(combined);
 		Pattern pattern = Pattern.compile(PATTERNS[0]);
 		Matcher matcher = pattern.matcher(combined);
 		return matcher.find() ? matcher.group(1) : combined;

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.agenda;
 
-import fr.pcsoft.wdjava.core.utils.MultiMap;
+import fr.pcsoft.wdjava.core.util.MultiMap;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,21 +21,21 @@ abstract class ObjectRegistry {
 	/**
 	 * Item map, keyed by class.
 	 */
-	protected final MultiMap<Class<? extends Property>, Property> objects = new MultiMap<>();
+	protected final MultiMap<Class<? extends ComponentProperty>, ComponentProperty> objects = new MultiMap<>();
 
 	/**
 	 * Parent registry in the tree.
 	 */
 	private ObjectRegistry parent = null;
 
-	public final void addObject(Property object) {
-		objects.add(object.getClass(), object);
-		object.registry = this;
+	public final void addObject(ComponentProperty object) {
+		objects.addValue(object.getClass(), object);
+		object.component = this;
 	}
 
 	@SuppressWarnings("unchecked")
 	public final <T extends ObjectRegistry> List<T> getChildren(Class<T> paramClass) {
-		List<ObjectRegistry> localList = this.children.getList(paramClass, false);
+		List<ObjectRegistry> localList = this.children.getOrCreateList(paramClass, false);
 		List<T> localArrayList;
 		if (localList == null) {
 			localArrayList = Collections.emptyList();
@@ -49,12 +49,12 @@ abstract class ObjectRegistry {
 	}
 
 	public final void addChild(ObjectRegistry arg) {
-		this.children.add(arg.getClass(), arg);
+		this.children.addValue(arg.getClass(), arg);
 		arg.parent = this;
 	}
 
 	@SuppressWarnings("unchecked")
-	public final <T extends Property> T getObject(Class<T> clazz) {
+	public final <T extends ComponentProperty> T getObject(Class<T> clazz) {
 		return (T) objects.getFirst(clazz);
 	}
 

@@ -1,11 +1,11 @@
 package fr.pcsoft.wdjava.agenda;
 
 /**
- * Parse la valeur d'un attribut via l'instance {@link CompositeValue}.
+ * Parse la valeur d'un attribut via l'instance {@link DateTimeValue}.
  */
-final class PlainParser implements ValueParser {
+final class PlainParser implements Parser {
 	@Override
 	public final Object parse(final String value) {
-		return CompositeValue.parse(value);
+		return DateTimeValue.parse(value);
 	}
 }

@@ -3,13 +3,13 @@ package fr.pcsoft.wdjava.agenda;
 /**
  * Factory for creating IdProperty instances.
  */
-final class RecordFactory implements PropertyFactory {
+final class RecordFactory implements ItemFactory2 {
 
 	/**
 	 * Creates a new IdProperty.
 	 */
 	@Override
-	public final Property create(String data, StringMap params) {
+	public final ComponentProperty create(String data, StringMap params) {
 		return new IdProperty(data, params);
 	}
 }

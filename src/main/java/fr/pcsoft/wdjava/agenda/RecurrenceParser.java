@@ -10,23 +10,23 @@ import java.util.regex.Pattern;
 /**
  * Parse la valeur d'un attribut spéciale définissant des récurrences.
  */
-final class RecurrenceParser implements ValueParser {
+final class RecurrenceParser implements Parser {
 	private final static String[] KEYS = {
 			decode(toChars("")), decode(toChars("")), decode(toChars("")),
 			decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
 			decode(toChars("")), decode(toChars("")), decode(toChars("")),
 			decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars(""))};
 
-	private static <T> T lookupFirst(final MultiMap<String, String> entries, final String key, final ValueParser<T> decoder) {
-		final List<String> values = entries.getValues(key, false);
+	private static <T> T lookupFirst(final MultiMap<String, String> entries, final String key, final Parser<T> decoder) {
+		final List<String> values = entries.getOrCreateList(key, false);
 		return values != null && !values.isEmpty() ? decoder.parse(values.get(0)) : null;
 	}
 	private static List<Integer> lookupList(final MultiMap<String, String> entries, final String key) {
 		List<Integer> result = null;
 		if (entries.map.containsKey(key)) {
 			result = new LinkedList<>();
-			for (final Object element : entries.getValues(key, false)) {
-					result.add(ValueParsers.INTEGER.parse((String) element));
+			for (final Object element : entries.getOrCreateList(key, false)) {
+					result.add(ICalParser.integerParser.parse((String) element));
 			}
 		}
 		return result;
@@ -35,21 +35,24 @@ final class RecurrenceParser implements ValueParser {
 	@Override
 	public final Object parse(final String value) {
 		final MultiMap<String, String> entries = new MultiMap<>();
-		for (final String group : ValueParsers.split(value, ';', new RulePartParser(this))) {
+		for (final String group : (List<String>) ICalParser.split(value, ';', new IdentityValueConverter(this))) {
 			final int idx = group.indexOf('=');
 			if (idx > 0) {
-				final String key = ValueParsers.decode(group.substring(0, idx).toUpperCase());
-				final List<String> values = ValueParsers.split(group.substring(idx + 1), ',', ValueParsers.TEXT);
-				entries.getValues(key, true).addAll(values);
+				final String key = ICalParser.unescape(group.substring(0, idx).toUpperCase());
+				final List<String> values = ICalParser.split(group.substring(idx + 1), ',', ICalParser.stringParser);
+				entries.getOrCreateList(key, true).addAll(values);
 			}
 		}
 		final RecurrenceRule rule = new RecurrenceRule();
-		rule.frequency = lookupFirst(entries, KEYS[13], new FrequencyParser(this));
+		rule.frequency = (Frequency) lookupFirst(entries, KEYS[13], new EnumParser(this));
 
-		final CompositeValue parent = lookupFirst(entries, KEYS[3], ValueParsers.COMPOSITE);
-		rule.parent = parent == null ? null : new CompositeValue(parent);
-		rule.interval = lookupFirst(entries, KEYS[5], ValueParsers.INTEGER);
-		rule.interval = lookupFirst(entries, KEYS[4], ValueParsers.INTEGER);
+		final DateTimeValue parent = lookupFirst(entries, KEYS[3], ICalParser.dateParser);
+		rule.parent = parent == null ? null : new DateTimeValue(parent, (byte) 0);
+		rule.id = lookupFirst(entries, KEYS[5], ICalParser.integerParser);
+		final Integer interval = lookupFirst(entries, KEYS[4], ICalParser.integerParser);
+		if (interval != null) {
+			rule.interval = interval;
+		}
 
 		List<Integer> collection = lookupList(entries, KEYS[1]);
 		if (collection != null && !collection.isEmpty()) {
@@ -109,7 +112,7 @@ final class RecurrenceParser implements ValueParser {
 		}
 
 		final Pattern weekDayPattern = Pattern.compile(KEYS[7]);
-		final List<String> exceptions = entries.getValues(KEYS[6], false);
+		final List<String> exceptions = entries.getOrCreateList(KEYS[6], false);
 		if (exceptions != null) {
 			for (final String element : exceptions) {
 				final Matcher matcher = weekDayPattern.matcher(element);
@@ -122,16 +125,16 @@ final class RecurrenceParser implements ValueParser {
 							if (rule.exceptions == null) {
 								rule.exceptions = new LinkedList<>();
 							}
-							rule.exceptions.add(new DayOccurrence(week, day));
+							rule.exceptions.add(new IndexedKind(week, day));
 						}
 					}
 				}
 			}
 		}
 
-		return new RecurrenceValue(rule);
+		return new RecurrenceRule2(rule, (byte) 0);
 	}
-	private RecurrenceParser() {
+	RecurrenceParser() {
 	}
 
 	// Déchiffrement XOR d'une clé

@@ -13,7 +13,7 @@ public final class RecurrenceRule {
 	List<Integer> monthDays = null;
 	List<Integer> yearDays = null;
 	List<Integer> weekNumbers = null;
-	List<WeekDayEntry> exceptions = null;
+	List<IndexedKind> exceptions = null;
 	List<Integer> months = null;
 	List<Integer> weekdays = null;
 	List<Integer> hours = null;

@@ -28,7 +28,7 @@ final class RecurrenceRule2 {
 	List<Integer> bySetPos = null;
 	List<Integer> byMinute = null;
 	List<Integer> byHour = null;
-	private List<Integer> byMonthDay = null;
+	List<Integer> byMonthDay = null;
 	List<Integer> byWeekNo = null;
 	List<Integer> byYearDay = null;
 	List<Integer> byMonth = null;

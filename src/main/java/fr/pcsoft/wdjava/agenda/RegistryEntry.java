@@ -41,7 +41,7 @@ final class RegistryEntry extends ObjectRegistry {
 	/**
 	 * Factory for creating instances.
 	 */
-	public final static RegistryFactory<RegistryEntry> CREATOR = new RegistryEntryFactory();
+	public final static ComponentFactory<RegistryEntry> CREATOR = new AgendaFactory();
 
 	/**
 	 * Creates a new registry entry.

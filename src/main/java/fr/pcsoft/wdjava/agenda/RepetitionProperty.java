@@ -14,7 +14,7 @@ import java.util.TimeZone;
  * Its recurrence rule is converted to a WDRepetition relative to the
  * start date of the owning registry.
  *
- * @see RepetitionRule
+ * @see RecurrenceRule2
  */
 final class RepetitionProperty extends ValueProperty {
 
@@ -54,7 +54,7 @@ final class RepetitionProperty extends ValueProperty {
 	/**
 	 * Factory for creating instances.
 	 */
-	public final static PropertyFactory<RepetitionProperty> CREATOR = new FieldFactory();
+	public final static ItemFactory2<RepetitionProperty> CREATOR = new FieldFactory();
 
 	/**
 	 * Creates an empty repetition property.
@@ -85,15 +85,15 @@ final class RepetitionProperty extends ValueProperty {
 	 */
 	@Override
 	protected final Object defaultValue() {
-		return new RepetitionRule();
+		return new RecurrenceRule2();
 	}
 
 	/**
 	 * Returns the converter for repetition rules.
 	 */
 	@Override
-	protected final ValueConverter<RepetitionRule> getConverter() {
-		return Converters.REPETITION;
+	protected final Parser<RecurrenceRule2> getConverter() {
+		return ICalParser.recurrenceParser;
 	}
 
 	/**
@@ -105,18 +105,18 @@ final class RepetitionProperty extends ValueProperty {
 	protected final void applyTo(WDObjet obj) {
 		var p = EWDPropriete.PROP_REPETITION;
 		if (p != null) {
-			var rule = (RepetitionRule) getValue();
+			var rule = (RecurrenceRule2) getValue();
 			if (rule != null) {
-				var owner = registry;
+				var owner = component;
 				if (owner != null) {
-					var dateTime = owner.getObject(StartDateProperty.class);
+					var dateTime = owner.getObject(AgendaStartDate.class);
 					if (dateTime != null) {
 						var dateRef = (DateTimeValue) dateTime.getValue();
 						WDRepetition rep = null;
 						// Rules using any of these parts have no WDRepetition equivalent.
 						convert:
-						if (rule.seconds == null && rule.monthDays == null && rule.yearDays == null
-								&& rule.weekNumbers == null) {
+						if (rule.bySecond == null && rule.byMonthDay == null && rule.byYearDay == null
+								&& rule.byWeekNo == null) {
 							String weekDays = "";
 							String month = "";
 							String dayOfMonth = "";
@@ -127,63 +127,63 @@ final class RepetitionProperty extends ValueProperty {
 									case SECONDLY:
 										break convert;
 									case MINUTELY:
-										if (!dateRef.hasTime) {
+										if (!dateRef.complete) {
 											break convert;
 										}
-										minute = rule.interval.intValue() <= 1 ? "" : RepetitionRule.STRINGS[0] + rule.interval;
+										minute = rule.interval.intValue() <= 1 ? "" : RecurrenceRule2.labels[0] + rule.interval;
 										break;
 									case HOURLY:
-										if (!dateRef.hasTime) {
+										if (!dateRef.complete) {
 											break convert;
 										}
-										hour = rule.interval.intValue() <= 1 ? "" : RepetitionRule.STRINGS[0] + rule.interval;
+										hour = rule.interval.intValue() <= 1 ? "" : RecurrenceRule2.labels[0] + rule.interval;
 										break;
 									case DAILY:
 										break;
 									case WEEKLY:
-										if (rule.weekDays != null && rule.weekDays.size() > 0) {
+										if (rule.byDay != null && rule.byDay.size() > 0) {
 											if (rule.frequency != Frequency.WEEKLY) {
 												break convert;
 											}
-											for (WeekDayEntry entry : rule.weekDays) {
-												if (entry.position != null) {
+											for (IndexedKind entry : rule.byDay) {
+												if (entry.index != null) {
 													break convert;
 												}
 												if (!weekDays.equals("")) {
 													weekDays = weekDays + "";
 												}
-												weekDays = weekDays + String.valueOf(DateUtils.toWDDayOfWeek(entry.weekDay.calendarDay));
+												weekDays = weekDays + String.valueOf(DateUtils.toWDDayOfWeek(entry.kind.calendarDay));
 											}
 										} else {
 											Calendar calendar = CalendarUtils.newCalendar();
-											calendar.setTime(dateRef.toDate(dateRef.fixedZone
-													? TimeZone.getTimeZone(DateTimeValue.STRINGS[1])
+											calendar.setTime(dateRef.toDate(dateRef.floating
+													? TimeZone.getTimeZone(DateTimeValue.formats[1])
 													: TimeZone.getDefault()));
 											weekDays = String.valueOf(DateUtils.toWDDayOfWeek(calendar.get(Calendar.DAY_OF_WEEK)));
 										}
 										break;
 									case MONTHLY:
-										dayOfMonth = String.valueOf(dateRef.dayOfMonth);
+										dayOfMonth = String.valueOf(dateRef.day);
 										if (rule.interval.intValue() <= 1) {
 											month = "";
 										} else {
-											month = RepetitionRule.STRINGS[0] + rule.interval;
+											month = RecurrenceRule2.labels[0] + rule.interval;
 										}
 										break;
 									case YEARLY:
 										if (rule.interval.intValue() > 1) {
 											break convert;
 										}
-										dayOfMonth = String.valueOf(dateRef.dayOfMonth);
+										dayOfMonth = String.valueOf(dateRef.day);
 										month = String.valueOf(dateRef.month);
 										break;
 									default:
 										break;
 								}
 							}
-							String minutes = minute.equals("") ? minute + RepetitionRule.toListString(rule.minutes) : minute;
-							String hours = hour.equals("") ? hour + RepetitionRule.toListString(rule.hours) : hour;
-							String months = month.equals("") ? month + RepetitionRule.toListString(rule.months) : month;
+							String minutes = minute.equals("") ? minute + RecurrenceRule2.join(rule.byMinute) : minute;
+							String hours = hour.equals("") ? hour + RecurrenceRule2.join(rule.byHour) : hour;
+							String months = month.equals("") ? month + RecurrenceRule2.join(rule.byMonth) : month;
 							rep = new WDRepetition();
 							rep.setProp(EWDPropriete.PROP_TYPE, 4);
 							rep.setProp(EWDPropriete.PROP_MINUTE, minutes);
@@ -192,10 +192,10 @@ final class RepetitionProperty extends ValueProperty {
 							rep.setProp(EWDPropriete.PROP_JOURDELASEMAINE, weekDays);
 							rep.setProp(EWDPropriete.PROP_MOIS, months);
 							if (rule.until != null) {
-								rep.setProp(EWDPropriete.PROP_DATEFIN, rule.until.toWDDate(TimeZone.getDefault()));
+								rep.setProp(EWDPropriete.PROP_DATEFIN, rule.until.toWDDateHeure(TimeZone.getDefault()));
 								rep.setProp(EWDPropriete.PROP_TYPEFIN, 2);
 							} else if (rule.count != null && rule.count.intValue() > 0) {
-								rep.setProp(EWDPropriete.PROP_OCCURRENCE, rule.count.intValue());
+								rep.setProp(EWDPropriete.PROP_NBOCCURRENCE, rule.count.intValue());
 								rep.setProp(EWDPropriete.PROP_TYPEFIN, 1);
 							} else {
 								rep.setProp(EWDPropriete.PROP_TYPEFIN, 0);

@@ -1,11 +1,11 @@
 package fr.pcsoft.wdjava.agenda;
 
 /**
- * Fabrique de propriété {@link SimpleValueProperty}
+ * Fabrique de propriété {@link EndDateProperty}
  */
-final class SimpleValueFactory implements PropertyFactory {
+final class SimpleValueFactory implements ItemFactory2 {
 	@Override
-	public final AgendaProperty create(final String param, final StringMap values) {
-		return new SimpleValueProperty(param, values);
+	public final ComponentProperty create(final String param, final StringMap values) {
+		return new EndDateProperty(param, values);
 	}
 }

@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.agenda;
 
 final class StartDateFactory implements ItemFactory2 {
     @Override
-    public final GenericNode create(String text, StringMap params) {
+    public final ComponentProperty create(String text, StringMap params) {
         return new AgendaStartDate(text, params);
     }
 }

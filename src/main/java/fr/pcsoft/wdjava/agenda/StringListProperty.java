@@ -43,7 +43,7 @@ abstract class StringListProperty extends ItemList<String> {
     }
 
     @Override
-    protected final void setValue(WDObjet target) {
+    protected final void applyTo(WDObjet target) {
         EWDPropriete property = this.getProperty();
         if (property != null) {
             StringBuilder builder = new StringBuilder();

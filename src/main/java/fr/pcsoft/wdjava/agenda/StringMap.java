@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.agenda;
 
-import fr.pcsoft.wdjava.core.utils.MultiMap;
+import fr.pcsoft.wdjava.core.util.MultiMap;
 
 /**
  * Map associating attribute names with values.

@@ -21,8 +21,8 @@ abstract class StringProperty extends ValueProperty {
 	}
 
 	@Override
-	protected final ValueConverter<String> getConverter() {
-		return Converters.TEXT;
+	protected final Parser<String> getConverter() {
+		return ICalParser.stringParser;
 	}
 
 	@Override

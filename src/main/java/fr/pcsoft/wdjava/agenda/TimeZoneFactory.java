@@ -3,13 +3,13 @@ package fr.pcsoft.wdjava.agenda;
 /**
  * Factory for creating TimeZoneProperty instances.
  */
-final class TimeZoneFactory implements PropertyFactory {
+final class TimeZoneFactory implements ItemFactory2 {
 
 	/**
 	 * Creates a new TimeZoneProperty.
 	 */
 	@Override
-	public final Property create(String data, StringMap params) {
+	public final ComponentProperty create(String data, StringMap params) {
 		return new TimeZoneProperty(data, params);
 	}
 }

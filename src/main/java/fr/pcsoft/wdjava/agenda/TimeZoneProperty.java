@@ -13,7 +13,7 @@ final class TimeZoneProperty extends StringProperty {
 	/**
 	 * Le créateur de cette propriété
 	 */
-	public static final PropertyFactory<TimeZoneProperty> CREATOR;
+	public static final ItemFactory2<TimeZoneProperty> CREATOR;
 
 	static {
 		// Déchiffrement XOR de la clé
@@ -45,7 +45,7 @@ final class TimeZoneProperty extends StringProperty {
 			chars[i] = (char) (key ^ c);
 		}
 		KEY = new String(chars).intern();
-		CREATOR = new TimeZonePropertyFactory();
+		CREATOR = new TimeZoneFactory();
 	}
 
 	/**

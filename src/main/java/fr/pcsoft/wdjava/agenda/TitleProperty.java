@@ -13,7 +13,7 @@ final class TitleProperty extends StringProperty {
 	/**
 	 * Le créateur de cette propriété
 	 */
-	public static final PropertyFactory<TitleProperty> CREATOR;
+	public static final ItemFactory2<TitleProperty> CREATOR;
 
 	static {
 		// Déchiffrement XOR de la clé
@@ -45,7 +45,7 @@ final class TitleProperty extends StringProperty {
 			chars[i] = (char) (key ^ c);
 		}
 		KEY = new String(chars).intern();
-		CREATOR = new TitlePropertyFactory();
+		CREATOR = new JournalFactory();
 	}
 
 	/**

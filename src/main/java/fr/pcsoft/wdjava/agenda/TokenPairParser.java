@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.agenda;
 /**
  * Parse la valeur d'un attribut en un couple retourné sous forme d'instance {@link StringPair}
  */
-final class TokenPairParser implements ValueParser {
+final class TokenPairParser implements Parser {
 	private static final String LABEL;
 
 	static {

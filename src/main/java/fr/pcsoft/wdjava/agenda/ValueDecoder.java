@@ -5,9 +5,9 @@ import fr.pcsoft.wdjava.core.DecimalParser;
 /**
  * Parse la valeur décodée via {@link DecimalParser}.
  */
-final class ValueDecoder implements ValueParser {
+final class ValueDecoder implements Parser {
 	@Override
 	public final Object parse(final String value) {
-		return DecimalParser.parse(ValueParsers.decode(value));
+		return DecimalParser.parseInt(ICalParser.unescape(value));
 	}
 }

@@ -1,10 +1,10 @@
 package fr.pcsoft.wdjava.agenda;
 
-abstract class ValueProperty<T> extends GenericNode<T> {
+abstract class ValueProperty<T> extends ComponentProperty<T> {
     protected T value;
 
     public ValueProperty() {
-        this.setValue(this.createDefault());
+        this.setValue(this.defaultValue());
     }
 
     protected ValueProperty(String text, StringMap params) {
@@ -17,7 +17,7 @@ abstract class ValueProperty<T> extends GenericNode<T> {
         this.value = value;
     }
 
-    protected abstract T createDefault();
+    protected abstract T defaultValue();
 
     public final T getValue() {
         return this.value;

@@ -3,13 +3,13 @@ package fr.pcsoft.wdjava.agenda;
 /**
  * Converter returning the unescaped text of a value.
  */
-final class ValueResolver implements ValueConverter {
+final class ValueResolver implements Parser {
 
 	/**
 	 * Returns the unescaped text.
 	 */
 	@Override
-	public final Object resolve(String data) {
-		return Converters.unescape(data);
+	public final Object parse(String data) {
+		return ICalParser.unescape(data);
 	}
 }

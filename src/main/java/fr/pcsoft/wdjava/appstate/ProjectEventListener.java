@@ -1,8 +1,8 @@
 package fr.pcsoft.wdjava.appstate;
 
-import fr.pcsoft.wdjava.core.application.ApplicationListener;
+import fr.pcsoft.wdjava.core.application.EcouteurProjet;
 
-final class ProjectEventListener implements ApplicationListener {
+final class ProjectEventListener implements EcouteurProjet {
    @Override
    public final void onCharsetChanged(String charset) {
    }

@@ -14,7 +14,7 @@ import java.math.BigDecimal;
  * opérateurs et accès indicé. Les types concrets redéfinissent ce qu'ils savent faire ;
  * le reste déclenche une erreur WLangage.
  */
-public abstract class WDObjet
+public abstract class WDObjet implements Cloneable
 {
 	/**
 	 * Variable ErreurDetectee : positionnée par les fonctions qui échouent sans exception.
@@ -415,6 +415,21 @@ public abstract class WDObjet
 	{
 		setValeur(numerique(new WDEntier(1), '-'));
 		return this;
+	}
+
+	/**
+	 * Copie de la valeur (les champs sont copiés tels quels).
+	 */
+	public WDObjet getClone()
+	{
+		try
+		{
+			return (WDObjet) clone();
+		}
+		catch (CloneNotSupportedException e)
+		{
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/**

@@ -104,7 +104,7 @@ public final class PbeCipher
 	private static char[] prepareChars(String s)
 	{
 		char[] buffer = s.toCharArray();
-		if(buffer.length<2)
+		if(buffer.length==1)
 		{
 			buffer[0] = (char) (buffer[0] ^ 28);
 		}

@@ -43,7 +43,7 @@ final class PbeKey extends CipherKeyBase
 	private static char[] prepareChars(String s)
 	{
 		char[] buffer = s.toCharArray();
-		if(buffer.length<2)
+		if(buffer.length==1)
 		{
 			buffer[0] = (char) (buffer[0] ^ 46);
 		}

@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.ContextHolder;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.service.LocalService;
-import fr.pcsoft.wdjava.database.hf.HFDatabase;
+import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -21,7 +21,7 @@ public abstract class ContextThread extends Thread implements ThreadContext
 	LinkedList locks;
 	public List<ThreadEndListener> endListeners;
 	private ContextThread parent;
-	private HFDatabase database;
+	private WDHF_Contexte database;
 	private ContextHolder context;
 
 

@@ -1,9 +1,9 @@
 package fr.pcsoft.wdjava.thread;
 
-import fr.pcsoft.wdjava.core.application.ProjectListener;
+import fr.pcsoft.wdjava.core.application.EcouteurProjet;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 
-final class ProjectCloseListener implements ProjectListener
+final class ProjectCloseListener implements EcouteurProjet
 {
 	private static final String logTag = xorDecode(prepareChars(""));
 

@@ -105,7 +105,7 @@ public class LruCache<C,V> implements Cache<C,V> {
 
 	private static char[] toCharArray( String ppString ) {
 		char s[] = ppString.toCharArray();
-		if( s.length<2 ) {
+		if( s.length==1 ) {
 			s[0]^=0x61;
 		}
 		return s;

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.core.exception;
 
-import fr.pcsoft.wdjava.core.platform.AndroidVersion;
+import fr.pcsoft.wdjava.core.version.AndroidVersion;
 import fr.pcsoft.wdjava.core.util.StringUtils;
 import fr.pcsoft.wdjava.core.ressources.messages.LocalizedMessages;
 

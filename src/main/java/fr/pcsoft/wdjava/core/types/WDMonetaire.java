@@ -183,27 +183,7 @@ public class WDMonetaire extends WDVariableBase implements WDNumericType
    @Override
    public String getString()
    {
-      String s = amount.toString();
-      try
-      {
-         if(s.indexOf("") == -1)
-         {
-            return s;
-         }
-         while(s.endsWith(""))
-         {
-            s = s.substring(0, s.length() - 1);
-         }
-         if(s.endsWith(""))
-         {
-            s = s.substring(0, s.length() - 1);
-         }
-      }
-      catch(NumberFormatException e)
-      {
-         throw e;
-      }
-      return s;
+      return amount.stripTrailingZeros().toPlainString();
    }
 
    @Override
@@ -239,7 +219,7 @@ public class WDMonetaire extends WDVariableBase implements WDNumericType
    @Override
    public WDVariableBase opDec()
    {
-      amount = amount.subtract(new BigDecimal(""));
+      amount = amount.subtract(BigDecimal.ONE);
       return this;
    }
 
@@ -307,7 +287,7 @@ public class WDMonetaire extends WDVariableBase implements WDNumericType
       {
          if(valeur.isEntier() || valeur.isBooleen() || valeur.isReel())
          {
-            if(valeur.getInt() == 0)
+            if(valeur.getDouble() == 0.0D)
             {
                WDErreurManager.raiseError(LocalizedMessages.getMessageNoArgs(STRINGS[6]));
                return monetaire;
@@ -388,7 +368,7 @@ public class WDMonetaire extends WDVariableBase implements WDNumericType
    @Override
    public WDVariableBase opInc()
    {
-      amount = amount.add(new BigDecimal(""));
+      amount = amount.add(BigDecimal.ONE);
       return this;
    }
 

@@ -10,7 +10,7 @@ public final class FloatDeque implements Cloneable
 //Accessors
 	public final float get(int pindex)
 	{
-	  if ((pindex >= 0) || (pindex < size()))
+	  if ((pindex >= 0) && (pindex < size()))
 	    return this.values[(this.start + pindex)];
 	  throw new ArrayIndexOutOfBoundsException();
 	}

@@ -10,7 +10,7 @@ public final class LongDeque implements Cloneable
 //Accessors
 	public final long get(int pindex)
 	{
-	  if ((pindex >= 0) || (pindex < size()))
+	  if ((pindex >= 0) && (pindex < size()))
 	    return this.values[(this.start + pindex)];
 	  throw new ArrayIndexOutOfBoundsException();
 	}

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
-import fr.pcsoft.wdjava.core.StringTools;
+import fr.pcsoft.wdjava.core.util.StringTools;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
@@ -104,7 +104,7 @@ public final class SQLiteBackend extends ColumnCommentHelper {
 						DebugLog.logError(stringTable[21], e);
 					}
 					if (!created) {
-						WDErreurManager.reportError(LocalizedMessages.format(stringTable[24],//
+						WDErreurManager.reportError(LocalizedMessages.getArrayMessage(stringTable[24],//
 								f.getPath()));
 					}
 				}
@@ -125,11 +125,11 @@ public final class SQLiteBackend extends ColumnCommentHelper {
 			}
 			this.databaseName = name;
 		} catch (SQLiteException e) {
-			WDErreurManager.reportError(LocalizedMessages.format(//
+			WDErreurManager.reportError(LocalizedMessages.getArrayMessageWithTwoArgs(//
 					stringTable[19],//
 					"", name)//
 					+ '\n'//
-					+ LocalizedMessages.formatDetail(//
+					+ LocalizedMessages.getMessageWithThreeArgs(//
 							stringTable[1],//
 							name,//
 							"", e.getMessage()));
@@ -171,7 +171,7 @@ public final class SQLiteBackend extends ColumnCommentHelper {
 			}
 		}
 		if (res) {
-			close();
+			resetError();
 		}
 		return res;
 	}
@@ -220,7 +220,7 @@ public final class SQLiteBackend extends ColumnCommentHelper {
 				for (int i = 0, nbColIgn = 0; i < columns.length; i++) {
 					ColumnDef f = (ColumnDef) columns[i];
 
-					if (f.isVirtual()) {
+					if (f.isIndex()) {
 						nbColIgn++;
 					} else {
 						int ind = f.index - nbColIgn;
@@ -239,7 +239,7 @@ public final class SQLiteBackend extends ColumnCommentHelper {
 				cursor = null;
 			}
 		}
-		close();
+		resetError();
 		return res;
 	}
 
@@ -277,7 +277,7 @@ public final class SQLiteBackend extends ColumnCommentHelper {
 				while (i.hasNext()) {
 					ColumnDef field = (ColumnDef) i.next();
 
-					if (field.isVirtual()) {
+					if (field.isIndex()) {
 						décalage++;
 						continue;
 					}
@@ -355,7 +355,7 @@ public final class SQLiteBackend extends ColumnCommentHelper {
 			}
 
 		} catch (IllegalStateException e) {
-			WDErreurManager.reportError(LocalizedMessages.format(//
+			WDErreurManager.reportError(LocalizedMessages.getArrayMessage(//
 					stringTable[11],//
 					tableDef.getName()));
 		} catch (SQLiteException e) {
@@ -417,7 +417,7 @@ public final class SQLiteBackend extends ColumnCommentHelper {
 		return value;
 	}
 
-	private boolean isConnected() {
+	public final boolean isConnected() {
 		return (database != null && database.isOpen());
 	}
 
@@ -435,10 +435,10 @@ public final class SQLiteBackend extends ColumnCommentHelper {
 				database = null;
 			}
 		} catch (SQLiteException e) {
-			WDErreurManager.reportError(LocalizedMessages.getText(
+			WDErreurManager.reportError(LocalizedMessages.getMessageNoArgs(
 					stringTable[2])//
 					+ '\n'//
-					+ LocalizedMessages.formatDetail(//
+					+ LocalizedMessages.getMessageWithThreeArgs(//
 							stringTable[1],//
 							"", "", e.getMessage()));
 		}

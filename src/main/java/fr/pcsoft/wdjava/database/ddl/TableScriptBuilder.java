@@ -14,11 +14,11 @@ public final class TableScriptBuilder implements ScriptDialect{
   public static final String [] buildCreateScript(TableDef tab){
     LinkedList<String> liste=new LinkedList<String>();
     StringBuffer a36=new StringBuffer(fragments[12]);
-    a36.append(tab.formatName(true,null)).append("");
+    a36.append(tab.getSqlName(true,null)).append("");
     for (ColumnDef col:(Collection<ColumnDef>)tab.columns.values()){
-      if (!col.isExcluded()){
+      if (!col.isIndex()){
         StringBuffer a32=new StringBuffer("");
-        a32.append(col.formatName(true,null))
+        a32.append(col.getSqlName(true,null))
           .append(" ");
 
         switch (col.type)
@@ -146,7 +146,7 @@ public final class TableScriptBuilder implements ScriptDialect{
   
   private static char[] toDecodeChars(String pContent){
     char [] charset=pContent.toCharArray();
-    if (charset.length<2){
+    if (charset.length==1){
       charset[0]^=0x24;
     }
     return charset;

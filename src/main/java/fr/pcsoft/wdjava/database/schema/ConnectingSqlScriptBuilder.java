@@ -6,6 +6,7 @@ import fr.pcsoft.wdjava.core.util.StringUtils;
 import fr.pcsoft.wdjava.database.hf.ColumnDef;
 import fr.pcsoft.wdjava.database.hf.ScriptDialect;
 import fr.pcsoft.wdjava.database.hf.TableDef;
+import fr.pcsoft.wdjava.database.hf.jdbc.JdbcDatabase;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -17,7 +18,7 @@ import java.util.Iterator;
 /**
  * Générateur de scripts SQL qui règle le niveau d'isolation des transactions à la connexion.
  */
-public final class ConnectingSqlScriptBuilder extends ScriptBuilderBase
+public final class ConnectingSqlScriptBuilder extends JdbcDatabase
 implements ScriptDialect {
 	// Déchiffre une chaîne de la table des fragments.
 	private static final String unscramble(char[] chars) {
@@ -239,10 +240,10 @@ implements ScriptDialect {
 			String database, String options) {
 		boolean connected = super.connect(source, user, password, database, options);
 		if (connected) {
-			Connection connection = this.dbConnection;
+			Connection connection = this.connection;
 			try {
-				if (connection != null && this.dbConnection.getMetaData().supportsTransactionIsolationLevel(1)) {
-					this.dbConnection.setTransactionIsolation(1);
+				if (connection != null && this.connection.getMetaData().supportsTransactionIsolationLevel(1)) {
+					this.connection.setTransactionIsolation(1);
 				}
 			} catch (SQLException sqlException) {
 				WDErreurManager.reportError(LocalizedMessages.getArrayMessageWithTwoArgs(fragments[38], source, database) + "\n"
@@ -283,7 +284,7 @@ implements ScriptDialect {
 
 	@Override
 	public final String quoteIdentifier(String name) {
-		String marker = this.getQuoteMarker();
+		String marker = this.getQuoteString();
 		String unquoted = marker != null && !marker.equals("") && name.startsWith(marker) && name.endsWith(marker) && name.length() > 1 ? name.substring(1, name.length() - 1) : name;
 		return StringUtils.format(quoteMarker, new String[]{unquoted, name});
 	}

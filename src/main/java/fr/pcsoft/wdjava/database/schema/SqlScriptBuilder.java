@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.database.schema;
 import fr.pcsoft.wdjava.database.hf.ColumnDef;
 import fr.pcsoft.wdjava.database.hf.ScriptDialect;
 import fr.pcsoft.wdjava.database.hf.TableDef;
+import fr.pcsoft.wdjava.database.hf.jdbc.JdbcDatabase;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -10,7 +11,7 @@ import java.util.Iterator;
 /**
  * Générateur de scripts SQL de création de table.
  */
-public final class SqlScriptBuilder extends ScriptBuilderBase implements
+public final class SqlScriptBuilder extends JdbcDatabase implements
 		ScriptDialect {
 	// Déchiffre une chaîne de la table des fragments.
 	private static final String unscramble(char[] chars) {
@@ -199,7 +200,7 @@ public final class SqlScriptBuilder extends ScriptBuilderBase implements
 			if (columnDef.isIndex()) {
 				stringBuffer.append(columnDef.getSqlName(true, this))
 						.append("");
-				Iterator iterator = columnDef.keys.keySet().iterator();
+				Iterator iterator = columnDef.options.keySet().iterator();
 				int n = 0;
 				while (iterator.hasNext()) {
 					if (n > 0) {
@@ -246,7 +247,7 @@ public final class SqlScriptBuilder extends ScriptBuilderBase implements
 	@Override
 	public final int getDialectCode() {
 		int n;
-		switch (driverType) {
+		switch (errorCode) {
 			case 1054: {
 				n = 3;
 				break;

@@ -21,7 +21,7 @@ final class BitmapSizer extends LruCache
     }
 
     @Override
-    protected final int sizeOf(Object obj)
+    public final int sizeOf(Object obj)
     {
         // On calcule la taille de l'objet bitmap afin de savoir combien de place cela va prendre dans la mémoire allouée au cache.
         Bitmap bitmap = (Bitmap) obj;

@@ -1,9 +1,11 @@
 package fr.pcsoft.wdjava.ui.bitmap;
 
+import android.graphics.drawable.Drawable;
+
 public final class ByteArrayLoader extends DrawableLoader
 {
     @Override
-    public final Object call() throws Exception
+    public final Drawable call() throws Exception
     {
         return ImageLoader.loadDrawableFromBytes(this.data, this.options);
     }

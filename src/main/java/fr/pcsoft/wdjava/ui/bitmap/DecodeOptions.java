@@ -58,7 +58,7 @@ public final class DecodeOptions extends BitmapFactory.Options implements Clonea
         return bitmap;
     }
 
-    private boolean hasExplicitSize()
+    boolean hasExplicitSize()
     {
         return hasBounds && maxWidth > 0 && maxHeight > 0;
     }
@@ -96,7 +96,7 @@ public final class DecodeOptions extends BitmapFactory.Options implements Clonea
 
     public final void computeSampleSize()
     {
-        if (this.outHeight > this.maxWidth || this.outWidth > this.maxHeight)
+        if (this.outHeight > this.maxHeight || this.outWidth > this.maxWidth)
         {
             int heightRatio = Math.round((float) this.outHeight / (float) this.maxHeight);
             int widthRatio = Math.round((float) this.outWidth / (float) this.maxWidth);

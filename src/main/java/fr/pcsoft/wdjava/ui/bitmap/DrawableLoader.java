@@ -10,7 +10,7 @@ public abstract class DrawableLoader extends AsyncResult<Drawable>
     protected DecodeOptions options = ImageLoader.copyDefaultOptions();
 
     @Override
-    protected final void runUnsafe()
+    public final void runUnsafe()
     {
         this.options.hasBounds = true;
         super.runUnsafe();

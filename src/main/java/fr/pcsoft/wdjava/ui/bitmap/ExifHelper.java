@@ -179,13 +179,13 @@ public final class ExifHelper
                 res = BitmapUtils.flipVertical(pSrcBitmap);
                 break;
             case 5: // ExifInterface.ORIENTATION_TRANSPOSE
-                res = BitmapUtils.rotateBitmapAlt(pSrcBitmap, 270D);
+                res = BitmapUtils.flipVerticalAndRotate(pSrcBitmap, 270D);
                 break;
             case 6: // ExifInterface.ORIENTATION_ROTATE_90: // 90
                 res = BitmapUtils.rotateBitmap(pSrcBitmap, 90D);
                 break;
             case 7: // ExifInterface.ORIENTATION_TRANSVERSE
-                res = BitmapUtils.rotateBitmapAlt(pSrcBitmap, 90D);
+                res = BitmapUtils.flipVerticalAndRotate(pSrcBitmap, 90D);
                 break;
             case 8: // ExifInterface.ORIENTATION_ROTATE_270: // 270
                 res = BitmapUtils.rotateBitmap(pSrcBitmap, 270D);

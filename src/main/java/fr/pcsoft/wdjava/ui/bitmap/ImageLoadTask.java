@@ -1,5 +1,7 @@
 package fr.pcsoft.wdjava.ui.bitmap;
 
+import android.graphics.drawable.Drawable;
+
 public final class ImageLoadTask extends DrawableLoader
 {
 	private String source = null;
@@ -17,7 +19,7 @@ public final class ImageLoadTask extends DrawableLoader
 	}
 
 	@Override
-	public final Object call() throws Exception
+	public final Drawable call() throws Exception
 	{
 		return ImageLoader.loadDrawableWithOptions( source, options );
 	}

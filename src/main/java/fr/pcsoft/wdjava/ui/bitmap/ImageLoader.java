@@ -72,7 +72,7 @@ public final class ImageLoader
 
 			if( p_oOptions.enabled )
 			{
-				if( DecodeOptions.hasExplicitSize( p_oOptions ) )
+				if( p_oOptions.hasExplicitSize() )
 					sCacheKey = p_sImageSource + "" + p_oOptions.inSampleSize;
 				else
 					sCacheKey = p_sImageSource;
@@ -139,7 +139,7 @@ public final class ImageLoader
 					{
 						p_oOptions.inInputShareable = true;
 						p_oOptions.inPurgeable = true;
-						if( DecodeOptions.hasBounds( p_oOptions ) )
+						if( p_oOptions.hasBounds )
 						{
 							p_oOptions.inJustDecodeBounds = true;
 							BitmapFactory.decodeResource( oResources, iResId, p_oOptions );
@@ -212,7 +212,7 @@ public final class ImageLoader
 		Drawable oResultDrawable = null;
 
 		if( p_oOptions.exifEnabled )
-			p_oOptions.exifOrientation = ExifHelper.getOrientationFromBytes( p_rImageSource );
+			p_oOptions.exifOrientation = ExifHelper.getOrientation( p_rImageSource );
 
 		String sCacheKey = null;
 		Bitmap oBitmap = null;
@@ -224,7 +224,7 @@ public final class ImageLoader
 			long lCRC = oCRC32.getValue();
 			final StringBuilder oBuilder = new StringBuilder( p_rImageSource.length ).append( '|' ).append( lCRC );
 
-			if( DecodeOptions.hasExplicitSize( p_oOptions ) )
+			if( p_oOptions.hasExplicitSize() )
 			{
 				oBuilder.append( '|' );
 				oBuilder.append( p_oOptions.inSampleSize );
@@ -248,7 +248,7 @@ public final class ImageLoader
 			if( p_oOptions.inDensity == 0 )
 				p_oOptions.inDensity = DisplayMetrics.DENSITY_DEFAULT;
 
-			if( DecodeOptions.hasBounds( p_oOptions ) )
+			if( p_oOptions.hasBounds )
 			{
 				p_oOptions.inJustDecodeBounds = true;
 				BitmapFactory.decodeByteArray( p_rImageSource, 0, p_rImageSource.length, p_oOptions );
@@ -303,7 +303,7 @@ public final class ImageLoader
 				if( bProbeFile )
 				{
 					oBitmap = StreamProbe
-							.bitmapFromPath( p_sImageSource, DecodeOptions.maxWidth( oOptions ), DecodeOptions.maxHeight( oOptions ) );
+							.bitmapFromPath( p_sImageSource, oOptions.maxWidth, oOptions.maxHeight );
 					if( oBitmap != null )
 						return oBitmap;
 				}
@@ -441,7 +441,7 @@ public final class ImageLoader
 						oOptions.inDensity = DisplayMetrics.DENSITY_DEFAULT;
 					sFilePath = oFile.getPath();
 
-					if( DecodeOptions.hasBounds( oOptions ) )
+					if( oOptions.hasBounds )
 					{
 						oOptions.inJustDecodeBounds = true;
 						BitmapFactory.decodeFile( sFilePath, oOptions );
@@ -474,7 +474,7 @@ public final class ImageLoader
 		try
 		{
 			if( WDAppManager.getContext().checkCallingOrSelfPermission( encodedStrings[14] ) != PackageManager.PERMISSION_GRANTED )
-				throw new IOException( LocalizedMessages.formatMessage( encodedStrings[15],
+				throw new IOException( LocalizedMessages.getArrayMessage( encodedStrings[15],
 						encodedStrings[14] ) );
 
 			Bitmap aoPixels = null;
@@ -491,7 +491,7 @@ public final class ImageLoader
 				oConnection.setDoInput( true );
 				oConnection.connect();
 
-				if( DecodeOptions.hasBounds( oOptions ) )
+				if( oOptions.hasBounds )
 				{
 					final BufferedInputStream oStream;
 					if( !WDProjet.getInstance().isVersionCompatible( AndroidVersion.KIT_KAT.apiLevel ) )
@@ -547,11 +547,11 @@ public final class ImageLoader
 				int iHeight;
 				int iFrameWidth;
 				int iFrameHeight;
-				if( DecodeOptions.maxWidth( p_oOptions ) > 0 && DecodeOptions.maxHeight( p_oOptions ) > 0 )
+				if( p_oOptions.maxWidth > 0 && p_oOptions.maxHeight > 0 )
 				{
 					double fScale = Math.min(
-							(double)DecodeOptions.maxWidth( p_oOptions ) / ( oBounds.width() / p_oOptions.sampleRate ),
-							(double)DecodeOptions.maxHeight( p_oOptions ) / ( oBounds.height() / p_oOptions.scaleDown ) );
+							(double)p_oOptions.maxWidth / ( oBounds.width() / p_oOptions.sampleRate ),
+							(double)p_oOptions.maxHeight / ( oBounds.height() / p_oOptions.scaleDown ) );
 					iWidth = (int)Math.round( oBounds.width() * fScale );
 					iHeight = (int)Math.round( oBounds.height() * fScale );
 					iFrameWidth = iWidth / p_oOptions.sampleRate;
@@ -612,7 +612,7 @@ public final class ImageLoader
 	private static char[] toCharArray( String data_ )
 	{
 		char[] chars = data_.toCharArray();
-		if( chars.length < 2 )
+		if( chars.length == 1 )
 		{
 			chars[0] ^= 15;
 		}

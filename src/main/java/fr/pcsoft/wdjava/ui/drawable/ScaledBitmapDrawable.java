@@ -10,7 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
 
 import fr.pcsoft.wdjava.core.application.WDAppManager;
-import fr.pcsoft.wdjava.ui.image.BitFields;
+import fr.pcsoft.wdjava.ui.bitmap.BitUtils;
 
 public final class ScaledBitmapDrawable extends BitmapDrawable {
 	private byte scaleType = 78;
@@ -183,8 +183,8 @@ public final class ScaledBitmapDrawable extends BitmapDrawable {
 	}
 
 	public final void setFlags( long flags ) {
-		scaleType = BitFields.extractByte(flags, 24);
-		gravity = BitFields.extractByte(flags, 16);
+		scaleType = BitUtils.extractByte(flags, 24);
+		gravity = BitUtils.extractByte(flags, 16);
 		applyGravity();
 	}
 

@@ -10,7 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.PictureDrawable;
 
-import fr.pcsoft.wdjava.core.android.AndroidVersion;
+import fr.pcsoft.wdjava.core.version.AndroidVersion;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.util.AsyncResult;
@@ -51,7 +51,7 @@ public final class BitmapUtils
 	private static char[] prepareKey(String pText)
 	  {
 	    char[] tmp = pText.toCharArray();
-	    if(tmp.length<2)
+	    if(tmp.length==1)
 	    	tmp[0] ^= 6;
 	    return tmp;
 	  }
@@ -148,7 +148,7 @@ public final class BitmapUtils
 				}
 				else
 				{
-					DebugLog.assertCondition(StringUtils.isNullOrEmpty(mimeType) || typeTrouve.mimeType.equals(mimeType), strings[7]);
+					DebugLog.assertTrue(StringUtils.isNullOrEmpty(mimeType) || typeTrouve.label.equals(mimeType), strings[7]);
 					retour.append(typeTrouve);
 				}
 				// On sauvegarde le resultat dans un buffer
@@ -187,7 +187,7 @@ public final class BitmapUtils
 	{
 		if(pDrawable!=null)
 		{
-			if(SdkUtils.isAtLeast(AndroidVersion.LOLLIPOP))
+			if(SdkUtils.isSdkAtLeast(AndroidVersion.LOLLIPOP))
 				pDrawable.setTint(pColor);
 			else
 				pDrawable.setColorFilter(pColor, PorterDuff.Mode.SRC_ATOP);
@@ -244,8 +244,8 @@ public final class BitmapUtils
 	public final static Bitmap drawableToBitmap(Drawable pDrawable)
 	{
 		Bitmap lBitmap;
-		int lLargeurBitmap = pDrawable.getIntrinsicWidth();
-		int lHauteurBitmap = pDrawable.getIntrinsicHeight();
+		int lLargeurBitmap = pDrawable==null?0:pDrawable.getIntrinsicWidth();
+		int lHauteurBitmap = pDrawable==null?0:pDrawable.getIntrinsicHeight();
 
 		if (pDrawable instanceof BitmapDrawable) 
 		{

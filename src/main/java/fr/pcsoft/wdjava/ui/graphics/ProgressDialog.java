@@ -127,5 +127,6 @@ public final class ProgressDialog extends Dialog
         this.setCancelable(false);
 
         this.setContentView(layout);
+        this.openCount++;
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Point;
 import android.util.DisplayMetrics;
 import android.view.ViewConfiguration;
 
-import fr.pcsoft.wdjava.core.android.AndroidVersion;
+import fr.pcsoft.wdjava.core.version.AndroidVersion;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.util.DeviceModel;
 import fr.pcsoft.wdjava.core.util.SdkUtils;
@@ -39,7 +39,7 @@ public final class ScreenMetrics
 	private static char[] prepareKey(String pText)
 	{
 		char[] tmp = pText.toCharArray();
-		if(tmp.length<2)
+		if(tmp.length==1)
 			tmp[0] ^= 33;
 		return tmp;
 	}
@@ -155,7 +155,7 @@ public final class ScreenMetrics
 		if(SdkUtils.getSdkVersion() >= AndroidVersion.HONEYCOMB.apiLevel)
 			hauteurBarreAction = dpToPx(48f, 2);
 		else
-		if(SdkUtils.isDevice(DeviceModel.KINDLE_FIRE))
+		if(SdkUtils.matchesDevice(DeviceModel.KINDLE_FIRE))
 			hauteurBarreAction = 60;
 		return hauteurBarreAction;
 	}

@@ -17,7 +17,7 @@ import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.context.ContextState;
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.ui.activite.ActivityProvider;
-import fr.pcsoft.wdjava.ui.couleur.DisabledTextColor;
+import fr.pcsoft.wdjava.ui.color.DisabledTextColor;
 import fr.pcsoft.wdjava.ui.champs.FieldLayoutParams;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.scroll.ObservableHorizontalScrollView;
@@ -98,7 +98,7 @@ public final class ViewHelper extends ViewBase {
             view.setTextColor(normal);
         } else {
             if (normal != disabled) {
-                view.setTextColor(new DisabledTextColor(normal, disabled));
+                view.setTextColor(new ColorStateList(new int[][]{{-android.R.attr.state_enabled}, {}}, new int[]{disabled, normal}));
             } else {
                 view.setTextColor(new DisabledTextColor(normal));
             }

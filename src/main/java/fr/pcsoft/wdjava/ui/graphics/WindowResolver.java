@@ -48,7 +48,7 @@ public class WindowResolver {
     private static char[] toChars(final String aValue) {
         final char[]
                 valeurBase = aValue.toCharArray();
-        if ( valeurBase.length < 2 ) {
+        if ( valeurBase.length == 1 ) {
             valeurBase[0] ^= 50;
         }
         return valeurBase;

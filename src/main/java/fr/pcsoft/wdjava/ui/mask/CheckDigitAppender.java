@@ -25,12 +25,12 @@ final class CheckDigitAppender implements TextFilter {
                 if(_str.length() == 7 && _ch > (0x30 - 1) && _ch < (0x39 + 1)) {
 
                     text += StringUtils.computeCheckDigit(_str + text);
-                    InputMaskFilter.bounds[0] = 8;
-                    InputMaskFilter.bounds[1] = 9;
+                    InputMaskFilter.m_oVars[0] = 8;
+                    InputMaskFilter.m_oVars[1] = 9;
                 } else if(_str.length() == 12 && _ch > (0x30 - 1) && _ch < (0x39 + 1)) {
                     text += StringUtils.computeCheckDigit(_str + text);
-                    InputMaskFilter.bounds[0] = 13;
-                    InputMaskFilter.bounds[1] = 14;
+                    InputMaskFilter.m_oVars[0] = 13;
+                    InputMaskFilter.m_oVars[1] = 14;
                 }
 
             }

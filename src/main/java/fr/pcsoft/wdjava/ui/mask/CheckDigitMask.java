@@ -49,8 +49,8 @@ final class CheckDigitMask implements TextFilter {
 							} else {
 								if (Character.isDigit(cTemp) && longueurPartie == 4) {
 									text = text + "-";
-									InputMaskFilter.bounds[0] = saisieComplete.length() + 2;
-									InputMaskFilter.bounds[1] = saisieComplete.length() + 2;																			
+									InputMaskFilter.m_oVars[0] = saisieComplete.length() + 2;
+									InputMaskFilter.m_oVars[1] = saisieComplete.length() + 2;																			
 								}
 							}
 							break;
@@ -62,8 +62,8 @@ final class CheckDigitMask implements TextFilter {
 							} else {
 								if (Character.isDigit(cTemp) && longueurPartie == 7 - parties[0].length()) {
 									text = text + "-";
-									InputMaskFilter.bounds[0] = saisieComplete.length() + 2;
-									InputMaskFilter.bounds[1] = saisieComplete.length() + 2;																			
+									InputMaskFilter.m_oVars[0] = saisieComplete.length() + 2;
+									InputMaskFilter.m_oVars[1] = saisieComplete.length() + 2;																			
 								}
 							}
 							break;
@@ -93,8 +93,8 @@ final class CheckDigitMask implements TextFilter {
 									} else {
 										text = text + "";
 									}
-									InputMaskFilter.bounds[0] = saisieComplete.length() + text.length();
-									InputMaskFilter.bounds[1] = saisieComplete.length() + text.length();								
+									InputMaskFilter.m_oVars[0] = saisieComplete.length() + text.length();
+									InputMaskFilter.m_oVars[1] = saisieComplete.length() + text.length();								
 								}
 							}
 							break;

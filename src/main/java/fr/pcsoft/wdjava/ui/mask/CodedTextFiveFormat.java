@@ -24,7 +24,7 @@ final class CodedTextFiveFormat implements TextFilter {
 
 	private final static char[] prepareChars( final String datas ) {
 		final char[] chars = datas.toCharArray();
-		if ( chars.length < 2 ) {
+		if ( chars.length == 1 ) {
 			chars[0] ^= 'j';
 		}		
 		return chars;

@@ -28,7 +28,7 @@ final class CodedTextOneFormat implements TextFilter {
 
 	private final static char[] prepareChars( String datas ) {
 		final char[] chars = datas.toCharArray();
-		if ( chars.length < 2 ) {
+		if ( chars.length == 1 ) {
 			chars[0] ^= '*';
 		}		
 		return chars;

@@ -32,7 +32,7 @@ final class CodedTextThreeFormat implements TextFilter {
 
 	private final static char[] prepareChars( final String datas ) {
 		final char[] chars = datas.toCharArray();
-		if ( chars.length < 2 ) {
+		if ( chars.length == 1 ) {
 			chars[0] ^= '1';
 		}
 		return chars;

@@ -27,7 +27,7 @@ final class CodedTextTwoFormat implements TextFilter {
 
 	private final static char[] prepareChars( final String datas ) {
 		final char[] chars = datas.toCharArray();
-		if ( chars.length < 2 ) {
+		if ( chars.length == 1 ) {
 			chars[0] ^= '}';
 		}		
 		return chars;

@@ -33,8 +33,8 @@ final class DashInsertFilter implements TextFilter {
                             text = "";
                         }else if(Character.isDigit(_ch) && _blocLength == 2){
                             text += "-";
-                            InputMaskFilter.bounds [0] = _str.length()+2;
-                            InputMaskFilter.bounds [1] = _str.length()+2;
+                            InputMaskFilter.m_oVars [0] = _str.length()+2;
+                            InputMaskFilter.m_oVars [1] = _str.length()+2;
                         }
                         break;
                     case 1:
@@ -42,8 +42,8 @@ final class DashInsertFilter implements TextFilter {
                             text = "";
                         }else if(Character.isDigit(_ch) && _blocLength == 4){
                             text += "-";
-                            InputMaskFilter.bounds [0] = _str.length()+2;
-                            InputMaskFilter.bounds [1] = _str.length()+2;
+                            InputMaskFilter.m_oVars [0] = _str.length()+2;
+                            InputMaskFilter.m_oVars [1] = _str.length()+2;
                         }
                         break;
                     case 2:
@@ -51,8 +51,8 @@ final class DashInsertFilter implements TextFilter {
                             text = "";
                         }else if(Character.isDigit(_ch) && _blocLength == (7-_split [1].length())){
                             text += "-";
-                            InputMaskFilter.bounds [0] = _str.length()+2;
-                            InputMaskFilter.bounds [1] = _str.length()+2;
+                            InputMaskFilter.m_oVars [0] = _str.length()+2;
+                            InputMaskFilter.m_oVars [1] = _str.length()+2;
                         }
                         break;
                     case 3:
@@ -90,8 +90,8 @@ final class DashInsertFilter implements TextFilter {
                                 _ctrlNumber = text +"";
                             }
 
-                            InputMaskFilter.bounds [0] = _str.length()+_ctrlNumber.length();
-                            InputMaskFilter.bounds [1] = _str.length()+_ctrlNumber.length();
+                            InputMaskFilter.m_oVars [0] = _str.length()+_ctrlNumber.length();
+                            InputMaskFilter.m_oVars [1] = _str.length()+_ctrlNumber.length();
 
                             text = _ctrlNumber;
                         }

@@ -84,8 +84,8 @@ public final class DateRelativeFormatter {
 
 			nMr = Math.abs(dNow.year - dChamp.year);
 
-			int temp = dChamp.getDayOfYear();
-			int tempNow = dNow.getDayOfYear();
+			int temp = dChamp.getDayOfYear() + joursAvantAnnee(dChamp.year);
+			int tempNow = dNow.getDayOfYear() + joursAvantAnnee(dNow.year);
 
 			nD = Math.abs(temp - tempNow);
 
@@ -100,7 +100,7 @@ public final class DateRelativeFormatter {
 
 				// Ecart de semaines calculé à partir du début de semaine de chaque date
 				nS = (Math.abs((dayOfWeek != 1 ? temp - dayOfWeek + 1 : temp) - (dayOfWeekNow != 1 ? tempNow - dayOfWeekNow + 1 : tempNow)) / 7);
-				wdD = DecimalParser.toDuree(DateTimeFormat.difference(dChamp, dNow), S[0]);
+				wdD = DecimalParser.toDuree(DateTimeFormat.formatDurationBetween(dChamp, dNow), S[0]);
 
 				nSec = Math.abs(wdD.getDuree()) / 1000;// Recup l'écart de secondes
 				nMin = nSec / 60;// Convertir l'écart des secondes en minutes
@@ -256,6 +256,14 @@ public final class DateRelativeFormatter {
 	}
 
 	/**
+	 * Nombre de jours du calendrier grégorien qui précèdent le 1er janvier de l'année donnée.
+	 */
+	private static int joursAvantAnnee(int nAnnee) {
+		int n = nAnnee - 1;
+		return 365 * n + n / 4 - n / 100 + n / 400;
+	}
+
+	/**
 	 * Calcule le nombre de jours restants.
 	 * @return le nombre de jours restants.
 	 */
@@ -274,7 +282,7 @@ public final class DateRelativeFormatter {
 				if (dNow.day > dChamp.day) {
 					nMtot = nM;
 					// Jours restants du mois de la date du champ plus le jour courant
-					ret = Math.abs(dChamp.day - DateTimeFormat.getLastDayOfMonth(dChamp.year, dChamp.month).x) + dNow.day;
+					ret = Math.abs(dChamp.day - DateTimeFormat.createDate(dChamp.year, dChamp.month).day) + dNow.day;
 				} else {
 					if (dChamp.day == dNow.day) {
 						nM += 1;
@@ -289,7 +297,7 @@ public final class DateRelativeFormatter {
 				if (dNow.day < dChamp.day) {
 					nMtot = nM;
 					// Jours restants du mois courant plus le jour de la date du champ
-					ret = Math.abs(dNow.day - DateTimeFormat.getLastDayOfMonth(dNow.year, dNow.month).x) + dChamp.day;
+					ret = Math.abs(dNow.day - DateTimeFormat.createDate(dNow.year, dNow.month).day) + dChamp.day;
 				} else {
 					if (dNow.day == dChamp.day) {
 						nM += 1;

@@ -39,8 +39,8 @@ final class DecimalPointMask implements TextFilter {
 				Character.isDigit(saisieComplete.charAt(pos - 1)) && Character.isDigit(text.charAt(0)) &&
 				(saisieComplete.length() + 1 < 14)) {
 				text = text + ".";
-				InputMaskFilter.bounds[0] = editeur.getDebutSelection() + 2;
-				InputMaskFilter.bounds[1] = editeur.getDebutSelection() + 2;
+				InputMaskFilter.m_oVars[0] = editeur.getDebutSelection() + 2;
+				InputMaskFilter.m_oVars[1] = editeur.getDebutSelection() + 2;
 			}
 		}
 		return text;

@@ -30,8 +30,8 @@ final class DigitAutoCompleteAltFormat implements TextFilter {
 					// on ajoute la clé
 					text = text + StringUtils.computeKey(texteActuel + text);
 					// puis on positionne la sélection après la clé
-					InputMaskFilter.bounds[0] = 8;
-					InputMaskFilter.bounds[1] = 9;
+					InputMaskFilter.m_oVars[0] = 8;
+					InputMaskFilter.m_oVars[1] = 9;
 				}
 			}
 		}

@@ -32,8 +32,8 @@ final class DigitAutoCompleteFormat implements TextFilter {
 					text = text + StringUtils.computeKey(texteCourant + text);
 					// Enfin, on positionne la sélection après le caractère
 					// ajouté
-					InputMaskFilter.bounds[0] = 8;
-					InputMaskFilter.bounds[1] = 9;
+					InputMaskFilter.m_oVars[0] = 8;
+					InputMaskFilter.m_oVars[1] = 9;
 				}
 			}
 		}

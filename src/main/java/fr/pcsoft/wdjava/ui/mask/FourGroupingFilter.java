@@ -28,8 +28,8 @@ final class FourGroupingFilter implements TextFilter {
 
                 if(_strTmp.length() % 4 == 3 && _strTmp.length() < 42){
                         text += "\u0020";
-                        InputMaskFilter.bounds [0] = _str.length()+2;
-                        InputMaskFilter.bounds [1] = _str.length()+2;
+                        InputMaskFilter.m_oVars [0] = _str.length()+2;
+                        InputMaskFilter.m_oVars [1] = _str.length()+2;
                 }
             }
 

@@ -288,7 +288,7 @@ public final class InputMaskFilter implements MaskedTextHost
 	 */
 	private static char[] toCharArray(String sTexte) {
 		char []tab = sTexte.toCharArray();
-		if ( tab.length<2 ) {
+		if ( tab.length==1 ) {
 			tab[0] ^= '#';
 		}
 		return tab;
@@ -328,7 +328,7 @@ public final class InputMaskFilter implements MaskedTextHost
 
 		switch(nMask) {
 			case 1:
-				m_domChangeFilter = new Mask1Filter(this);
+				m_domChangeFilter = new CapitalizeFormat(this);
 				m_filterTextHandler = m_domChangeFilter;
 				break;
 			case 2:
@@ -384,7 +384,7 @@ public final class InputMaskFilter implements MaskedTextHost
 				break;
 			case 15:
 				m_patternMask = Pattern.compile(m_defaultMask[97]);
-				m_domChangeFilter = new Mask15InputFilter(this);
+				m_domChangeFilter = new AmpersandReplacer(this);
 				break;
 			case 16:
 				m_patternMask = Pattern.compile(m_defaultMask[18]);
@@ -396,7 +396,7 @@ public final class InputMaskFilter implements MaskedTextHost
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[91]);
 				break;
 			case 18:
-				m_domChangeFilter = new Mask18InputFilter(this);
+				m_domChangeFilter = new PlainUpperCaseFormat(this);
 				m_filterTextHandler = createFirstHandler();
 				break;
 			case 19:
@@ -408,13 +408,13 @@ public final class InputMaskFilter implements MaskedTextHost
 				break;
 			case 21:
 				m_patternMask = Pattern.compile(m_defaultMask[55]);
-				m_domChangeFilter = new Mask21InputFilter(this);
-				m_filterTextHandler = new Mask21FormatFilter(this);
+				m_domChangeFilter = new DecimalPointMask(this);
+				m_filterTextHandler = new DottedGroupMask(this);
 				m_nMaxLength = 14;
 				break;
 			case 22:
 				m_patternMask = Pattern.compile(m_defaultMask[13]);
-				m_domChangeFilter = new Mask22InputFilter(this);
+				m_domChangeFilter = new DecimalPointFormat(this);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[103]);
 				m_nMaxLength = 15;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[85]);
@@ -427,24 +427,24 @@ public final class InputMaskFilter implements MaskedTextHost
 				break;
 			case 24:
 				m_patternMask = Pattern.compile(m_defaultMask[22]);
-				m_domChangeFilter = new Mask24InputFilter(this);
+				m_domChangeFilter = new DigitAutoCompleteFormat(this);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[101]);
-				m_filterTextHandler = new Mask24FormatFilter(this);
+				m_filterTextHandler = new ReplaceMaskA(this);
 				m_nMaxLength = 9;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[73]);
 				break;
 			case 25:
 				m_patternMask = Pattern.compile(m_defaultMask[59]);
-				m_domChangeFilter = new Mask25InputFilter(this);
+				m_domChangeFilter = new CheckDigitAppender(this);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[114]);
-				m_filterTextHandler = new Mask25FormatFilter(this);
+				m_filterTextHandler = new ReplaceMaskB(this);
 				m_nMaxLength = 14;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[38]);
 				break;
 			case 26:
 				m_patternMask = Pattern.compile(m_defaultMask[94]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[3]);
-				m_filterTextHandler = new Mask26FormatFilter(this);
+				m_filterTextHandler = new GroupSpacingMask(this);
 				m_nMaxLength = 17;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[72]);
 				break;
@@ -471,22 +471,22 @@ public final class InputMaskFilter implements MaskedTextHost
 			case 30:
 				m_patternMask = Pattern.compile(PATTERN_MASK_30);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[82]);
-				m_domChangeFilter = new Mask30InputFilter(this);
-				m_filterTextHandler = new Mask30FormatFilter(this);
+				m_domChangeFilter = new FourGroupingFilter(this);
+				m_filterTextHandler = new TrimTransformFilter(this);
 				m_nMaxLength = 42;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[12]);
 				break;
 			case 31:
 				m_patternMask = Pattern.compile(m_defaultMask[57]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[75]);
-				m_filterTextHandler = new Mask31FormatFilter(this);
+				m_filterTextHandler = new ReplaceMaskC(this);
 				m_nMaxLength = 19;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[20]);
 				break;
 			case 32:
 				m_patternMask = Pattern.compile(m_defaultMask[27]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[52]);
-				m_filterTextHandler = new Mask32FormatFilter(this);
+				m_filterTextHandler = new ReplaceMaskD(this);
 				m_nMaxLength = 17;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[48]);
 				break;
@@ -494,22 +494,22 @@ public final class InputMaskFilter implements MaskedTextHost
 				m_patternMask = Pattern.compile(m_defaultMask[111]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[89]);
 				m_domChangeFilter = createFirstHandler();
-				m_filterTextHandler = new Mask33FormatFilter(this);
+				m_filterTextHandler = new CodedTextOneFormat(this);
 				m_nMaxLength = 13;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[42]);
 				break;
 			case 34:
 				m_patternMask = Pattern.compile(m_defaultMask[53]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[2]);
-				m_filterTextHandler = new Mask34FormatFilter(this);
+				m_filterTextHandler = new ReplaceMaskE(this);
 				m_nMaxLength = 11;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[117]);
 				break;
 			case 35:
 				m_patternMask = Pattern.compile(m_defaultMask[34]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[4]);
-				m_domChangeFilter = new Mask35InputFilter(this);
-				m_filterTextHandler = new Mask35FormatFilter(this);
+				m_domChangeFilter = new DigitAutoCompleteAltFormat(this);
+				m_filterTextHandler = new ThreeGroupingFilter(this);
 				m_nMaxLength = 11;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[44]);
 				break;
@@ -522,7 +522,7 @@ public final class InputMaskFilter implements MaskedTextHost
 			case 37:
 				m_patternMask = Pattern.compile(m_defaultMask[23]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[113]);
-				m_filterTextHandler = new Mask37FormatFilter(this);
+				m_filterTextHandler = new ReplaceMaskF(this);
 				m_nMaxLength = 13;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[88]);
 				break;
@@ -530,7 +530,7 @@ public final class InputMaskFilter implements MaskedTextHost
 				m_patternMask = Pattern.compile(m_defaultMask[110]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[26]);
 				m_domChangeFilter = createFirstHandler();
-				m_filterTextHandler = new Mask38FormatFilter(this);
+				m_filterTextHandler = new CodedTextTwoFormat(this);
 				m_nMaxLength = 10;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[33]);
 				break;
@@ -538,7 +538,7 @@ public final class InputMaskFilter implements MaskedTextHost
 				m_patternMask = Pattern.compile(m_defaultMask[46]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[32]);
 				m_domChangeFilter = createFirstHandler();
-				m_filterTextHandler = new Mask39FormatFilter(this);
+				m_filterTextHandler = new CodedTextThreeFormat(this);
 				m_nMaxLength = 7;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[1]);
 				break;
@@ -546,7 +546,7 @@ public final class InputMaskFilter implements MaskedTextHost
 				m_patternMask = Pattern.compile(m_defaultMask[14]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[61]);
 				m_domChangeFilter = createFirstHandler();
-				m_filterTextHandler = new Mask40FormatFilter(this);
+				m_filterTextHandler = new CodedTextFourFormat(this);
 				m_nMaxLength = 20;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[37]);
 				break;
@@ -560,7 +560,7 @@ public final class InputMaskFilter implements MaskedTextHost
 				m_patternMask = Pattern.compile(m_defaultMask[17]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[115]);
 				m_domChangeFilter = createFirstHandler();
-				m_filterTextHandler = new Mask42FormatFilter(this);
+				m_filterTextHandler = new CodedTextFiveFormat(this);
 				m_nMaxLength = 11;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[39]);
 				break;
@@ -573,7 +573,7 @@ public final class InputMaskFilter implements MaskedTextHost
 			case 44:
 				m_patternMask = Pattern.compile(m_defaultMask[43]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[25]);
-				m_domChangeFilter = new Mask44InputFilter(this);
+				m_domChangeFilter = new CheckDigitMask(this);
 				m_nMaxLength = 13;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[62]);
 				break;
@@ -606,7 +606,7 @@ public final class InputMaskFilter implements MaskedTextHost
 				m_patternMask = Pattern.compile(m_defaultMask[0]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[28]);
 				m_domChangeFilter = createFirstHandler();
-				m_filterTextHandler = new Mask49FormatFilter(this);
+				m_filterTextHandler = new CodedTextSixFormat(this);
 				m_nMaxLength = 7;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[84]);
 				break;
@@ -614,7 +614,7 @@ public final class InputMaskFilter implements MaskedTextHost
 				m_patternMask = Pattern.compile(m_defaultMask[78]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[76]);
 				m_domChangeFilter = createFirstHandler();
-				m_filterTextHandler = new Mask50FormatFilter(this);
+				m_filterTextHandler = new AltTransformFilter(this);
 				m_nMaxLength = 7;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[11]);
 				break;
@@ -634,7 +634,7 @@ public final class InputMaskFilter implements MaskedTextHost
 				m_patternMask = Pattern.compile(m_defaultMask[74]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[68]);
 				m_domChangeFilter = createFirstHandler();
-				m_filterTextHandler = new Mask53FormatFilter(this);
+				m_filterTextHandler = new ReverseTransformFilter(this);
 				m_nMaxLength = 8;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[58]);
 				break;
@@ -647,7 +647,7 @@ public final class InputMaskFilter implements MaskedTextHost
 			case 55:
 				m_patternMask = Pattern.compile(m_defaultMask[67]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[83]);
-				m_filterTextHandler = new Mask55FormatFilter(this);
+				m_filterTextHandler = new ReplaceMaskG(this);
 				m_nMaxLength = 9;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[90]);
 				break;
@@ -661,7 +661,7 @@ public final class InputMaskFilter implements MaskedTextHost
 				m_patternMask = Pattern.compile(m_defaultMask[19]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[116]);
 				m_domChangeFilter = createFirstHandler();
-				m_filterTextHandler = new Mask57FormatFilter(this);
+				m_filterTextHandler = new SwapTransformFilter(this);
 				m_nMaxLength = 38;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[35]);
 				break;
@@ -679,7 +679,7 @@ public final class InputMaskFilter implements MaskedTextHost
 				break;
 			case 60:
 				m_patternMask = Pattern.compile(m_defaultMask[81]);
-				m_domChangeFilter = new Mask60InputFilter(this);
+				m_domChangeFilter = new DashInsertFilter(this);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[24]);
 				m_nMaxLength = 17;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[62]);
@@ -687,8 +687,8 @@ public final class InputMaskFilter implements MaskedTextHost
 			case 61:
 				m_patternMask = Pattern.compile(m_defaultMask[7]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[16]);
-				m_domChangeFilter = new Mask61InputFilter(this);
-				m_filterTextHandler = new Mask61FormatFilter(this);
+				m_domChangeFilter = new SpaceAfterGroupFilter(this);
+				m_filterTextHandler = new ForwardTransformFilter(this);
 				m_nMaxLength = 26;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[6]);
 				break;

@@ -164,7 +164,7 @@ public final class MaskedDateInput implements MaskedTextHost
 	 * Libere les ressources associées au masque.
 	 */
 	@Override
-	public final void release()
+	public final void clear()
 	{
 		this.mask = null;
 		this.outBuffer = null;
@@ -185,7 +185,7 @@ public final class MaskedDateInput implements MaskedTextHost
 	}
 
 	@Override
-	public final void setMask(final String _strMask)
+	public final void setText(final String _strMask)
 	{
   	  	String mask = _strMask;
 		if(outBuffer.equals("") == false)
@@ -375,7 +375,7 @@ public final class MaskedDateInput implements MaskedTextHost
 	 * Handle a key pressed while masking is active.
 	 */
 	@Override
-	public final String processInput(final FieldEditor _fieldEditor,final String str,final  int i,final  int j,final  MaskedTextHost maskimp)
+	public final String formatText(final FieldEditor _fieldEditor,final String str,final  int i,final  int j,final  MaskedTextHost maskimp)
 	{
 		String s;
 		try
@@ -1405,7 +1405,7 @@ public final class MaskedDateInput implements MaskedTextHost
 				if(strResult.length()>=8)
         		{
 					dateValue = new WDDate();
-					dateValue.setYear(
+					dateValue.setAnnee(
 						Integer.parseInt(
 							 strResult.substring(0, 4)) );
 					dateValue.setMonth(
@@ -1422,7 +1422,7 @@ public final class MaskedDateInput implements MaskedTextHost
 				if(strResult.length()>=6)
         		{
 					dateValue = new WDDate();
-					dateValue.setYear(
+					dateValue.setAnnee(
 						Integer.parseInt(
 							 strResult.substring(0, 2)) + 2000);
 					dateValue.setMonth(
@@ -1441,7 +1441,7 @@ public final class MaskedDateInput implements MaskedTextHost
 					dateValue = new WDDate();
 	        		try
 					{
-						dateValue.setYear(
+						dateValue.setAnnee(
 							Integer.parseInt(
 								str.substring(0, 4)) );
 						dateValue.setMonth(
@@ -1469,7 +1469,7 @@ public final class MaskedDateInput implements MaskedTextHost
 						Integer.parseInt(
 							 strResult.substring(2, 4)) );
 					if(strResult.length()>=8)
-						dateValue.setYear(
+						dateValue.setAnnee(
 							Integer.parseInt(
 								 strResult.substring(4, 8)) );
         		}
@@ -1491,7 +1491,7 @@ public final class MaskedDateInput implements MaskedTextHost
 						Integer.parseInt(
 							 strResult.substring(2, 4)) );
 					if(strResult.length()>=6)
-						dateValue.setYear(
+						dateValue.setAnnee(
 							Integer.parseInt(
 								 strResult.substring(4, 6))+2000);
         		}
@@ -1512,7 +1512,7 @@ public final class MaskedDateInput implements MaskedTextHost
 						Integer.parseInt(
 							 str.substring(3, 5)) );
 					if(str.length()>=10)
-						dateValue.setYear(
+						dateValue.setAnnee(
 							Integer.parseInt(
 								 str.substring(6, 10)));
         		}
@@ -1528,7 +1528,7 @@ public final class MaskedDateInput implements MaskedTextHost
 					dateValue.setDay(
 						Integer.parseInt(strResult.substring(2, 4)) );
 					if(strResult.length()>=8)
-						dateValue.setYear(
+						dateValue.setAnnee(
 							Integer.parseInt(strResult.substring(4, 8)) );
         		}
 				break;
@@ -1543,7 +1543,7 @@ public final class MaskedDateInput implements MaskedTextHost
 					dateValue.setDay(
 						Integer.parseInt(strResult.substring(2, 4)) );
 					if(strResult.length()>=6)
-						dateValue.setYear(
+						dateValue.setAnnee(
 							Integer.parseInt(strResult.substring(4, 6)) + 2000);
         		}
 				break;
@@ -1556,7 +1556,7 @@ public final class MaskedDateInput implements MaskedTextHost
 					if(strResult.length()>=8)
 					{
 						dateValue= new WDDate();
-						dateValue.setYear(
+						dateValue.setAnnee(
 								Integer.parseInt(strResult.substring(0, 4)) );
 						dateValue.setMonth(
 								Integer.parseInt(strResult.substring(4, 6)) );
@@ -2136,7 +2136,7 @@ public final class MaskedDateInput implements MaskedTextHost
 	{
 		String trimmedValue = (dateEnabled && dateValue != null) ? dateValue.getString() :  "";
 		trimmedValue += (timeEnabled && timeValue != null) ? timeValue.getString() : "";
-		return helper.format(trimmedValue);
+		return helper.formatRelative(trimmedValue);
 	}
 
 	@Override
@@ -2452,7 +2452,7 @@ public final class MaskedDateInput implements MaskedTextHost
   		return new String(chars).intern();
   	}
 
-  	static private char[] prepare(final String s){ final char[] chars=s.toCharArray();if(chars.length<2)chars[0]^=29;return chars;}
+  	static private char[] prepare(final String s){ final char[] chars=s.toCharArray();if(chars.length==1)chars[0]^=29;return chars;}
 
 	/**
 	 * Returns the end character position of the current selection in this Masked Input
@@ -2460,7 +2460,7 @@ public final class MaskedDateInput implements MaskedTextHost
 	 * @return int
 	 */
 	@Override
-  	public final int getCursorEnd()
+  	public final int getLength()
 	{
 		return cursorEnd;
 	}
@@ -2469,13 +2469,13 @@ public final class MaskedDateInput implements MaskedTextHost
 	 * Not supported by this mask: always returns null.
 	 */
 	@Override
-  	public final String transform(final FieldEditor _fieldEditor,final  String _value,final int _start,final  int _end,final  boolean _flag1,final  boolean _flag2)
+  	public final String formatDisplay(final FieldEditor _fieldEditor,final  String _value,final int _start,final  int _end,final  boolean _flag1,final  boolean _flag2)
 	{
 		return null;
 	}
 
 	@Override
-	public final boolean isNumeric()
+	public final boolean isEditable()
 	{
 		return false;
 	}
@@ -2486,7 +2486,7 @@ public final class MaskedDateInput implements MaskedTextHost
 	 * @return int
 	 */
 	@Override
-  	public final int getCursorStart()
+  	public final int getSelectionStart()
 	{
 		return this.cursorStart;
 	}

@@ -55,7 +55,7 @@ public final class MatrixOwner
             switch(c)
             {
             case 37: // '%'
-                if(stringcharacteriterator.getIndex() < s.length() - 1 && s.charAt(stringcharacteriterator.getIndex()) == '%')
+                if(stringcharacteriterator.getIndex() < s.length() - 1 && s.charAt(stringcharacteriterator.getIndex() + 1) == '%')
                 {
                     mask = mask.substring(0, stringcharacteriterator.getIndex()) + mask.substring(stringcharacteriterator.getIndex() + 1, mask.length());
                     stringcharacteriterator.next();

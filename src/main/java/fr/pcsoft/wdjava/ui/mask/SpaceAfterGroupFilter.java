@@ -32,8 +32,8 @@ final class SpaceAfterGroupFilter implements TextFilter {
                     case 9:
                     case 20:
                         text += "\u0020";
-                        InputMaskFilter.bounds [0] = _str.length()+2;
-                        InputMaskFilter.bounds [1] = _str.length()+2;
+                        InputMaskFilter.m_oVars [0] = _str.length()+2;
+                        InputMaskFilter.m_oVars [1] = _str.length()+2;
                         break;
                 }
             }

@@ -17,9 +17,9 @@ import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.util.StringUtils;
 import fr.pcsoft.wdjava.ui.champs.FocusableField;
-import fr.pcsoft.wdjava.ui.font.FontLoader;
-import fr.pcsoft.wdjava.ui.font.FontSizeConverter;
-import fr.pcsoft.wdjava.ui.image.ImageLoader;
+import fr.pcsoft.wdjava.ui.text.FontStyle;
+import fr.pcsoft.wdjava.ui.text.FontStyleCache;
+import fr.pcsoft.wdjava.ui.bitmap.ImageLoader;
 
 import java.lang.ref.WeakReference;
 
@@ -70,7 +70,7 @@ final class RichTextBuilder extends SpannableStringBuilder implements RichTextHa
         int start = length();
         switch (StyleIndexMap.styleIndexMap[style.ordinal()]) {
             case 6:
-                int sizeInt = (int) FontSizeConverter.toPixels((int) size, (FocusableField) WDAppelContexte.getContexte().getCurrentField());
+                int sizeInt = (int) FontStyleCache.pointsToPixels((int) size, (FocusableField) WDAppelContexte.getContexte().getCurrentField());
                 setSpan(new AbsoluteSizeSpan(sizeInt, true), start, start, 18);
                 return;
             default:
@@ -99,7 +99,7 @@ final class RichTextBuilder extends SpannableStringBuilder implements RichTextHa
         int start = length();
         switch (StyleIndexMap.styleIndexMap[style.ordinal()]) {
             case 7:
-                Typeface f = FontLoader.getTypeface(data, 0);
+                Typeface f = FontStyle.createTypeface(data, 0);
                 if (f != null) {
                     setSpan(new CustomTypefaceSpan(f), start, start, 18);
                 }

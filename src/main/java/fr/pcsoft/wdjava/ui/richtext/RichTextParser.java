@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.ui.richtext;
 import fr.pcsoft.wdjava.core.DecimalParser;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.util.StringUtils;
-import fr.pcsoft.wdjava.ui.color.ColorConverter;
+import fr.pcsoft.wdjava.ui.color.ColorUtils;
 import fr.pcsoft.wdjava.ui.color.ColorSettings;
 
 public final class RichTextParser {
@@ -230,39 +230,39 @@ public final class RichTextParser {
     private static int colorForCode(char code) {
         switch (code) {
             case COLOR_TAG_GRAY:
-                return ColorConverter.toArgb(12632256);
+                return ColorUtils.resolveArgb(12632256);
             case COLOR_TAG_MAGENTA:
-                return ColorConverter.toArgb(16711935);
+                return ColorUtils.resolveArgb(16711935);
             case COLOR_TAG_RED:
-                return ColorConverter.toArgb(255);
+                return ColorUtils.resolveArgb(255);
             case COLOR_TAG_YELLOW:
-                return ColorConverter.toArgb(65535);
+                return ColorUtils.resolveArgb(65535);
             case COLOR_TAG_BLACK:
-                return ColorConverter.toArgb(0);
+                return ColorUtils.resolveArgb(0);
             case COLOR_TAG_BLUE:
-                return ColorConverter.toArgb(16711680);
+                return ColorUtils.resolveArgb(16711680);
             case COLOR_TAG_WHITE:
-                return ColorConverter.toArgb(16777215);
+                return ColorUtils.resolveArgb(16777215);
             case COLOR_TAG_CYAN:
-                return ColorConverter.toArgb(16776960);
+                return ColorUtils.resolveArgb(16776960);
             case COLOR_TAG_GREEN:
-                return ColorConverter.toArgb(65280);
+                return ColorUtils.resolveArgb(65280);
             case 'T':
-                return ColorConverter.toArgb(-1);
+                return ColorUtils.resolveArgb(-1);
             case COLOR_TAG_DARKGRAY:
-                return ColorConverter.toArgb(8421504);
+                return ColorUtils.resolveArgb(8421504);
             case COLOR_TAG_DARKMAGENTA:
-                return ColorConverter.toArgb(8388736);
+                return ColorUtils.resolveArgb(8388736);
             case COLOR_TAG_DARKRED:
-                return ColorConverter.toArgb(128);
+                return ColorUtils.resolveArgb(128);
             case COLOR_TAG_DARKYELLOW:
-                return ColorConverter.toArgb(32896);
+                return ColorUtils.resolveArgb(32896);
             case COLOR_TAG_DARKBLUE:
-                return ColorConverter.toArgb(8388608);
+                return ColorUtils.resolveArgb(8388608);
             case COLOR_TAG_DARKCYAN:
-                return ColorConverter.toArgb(8421376);
+                return ColorUtils.resolveArgb(8421376);
             case COLOR_TAG_DARKGREEN:
-                return ColorConverter.toArgb(32768);
+                return ColorUtils.resolveArgb(32768);
             default:
                 DebugLog.fail(ERROR_MESSAGES[0]);
                 return ColorSettings.getInstance().defaultColor;

@@ -177,7 +177,7 @@ final public class FontStyle implements FontStyleable {
 	
 	private static final char[] toXorChars(String pKey) {
 		final char[] lChars=pKey.toCharArray();
-		if(lChars.length<2) {
+		if(lChars.length==1) {
 			lChars[0]^=71;
 		}
 		return(lChars);

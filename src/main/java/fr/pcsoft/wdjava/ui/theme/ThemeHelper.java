@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.ui.theme;
 
 import android.app.Activity;
 
-import fr.pcsoft.wdjava.core.android.AndroidVersion;
+import fr.pcsoft.wdjava.core.version.AndroidVersion;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.util.SdkUtils;
 import fr.pcsoft.wdjava.core.util.StringUtils;
@@ -85,11 +85,11 @@ public final  class ThemeHelper
 
 	public static final void applyWindowTheme(final Activity activity, final WDFenetre wdFenetre)
 	{
-		if (SdkUtils.isAtLeast(AndroidVersion.HONEYCOMB)) {
+		if (SdkUtils.isSdkAtLeast(AndroidVersion.HONEYCOMB)) {
 			final String nomGabarit = wdFenetre.getNomGabarit().toLowerCase();
 			if (!StringUtils.isEmpty(nomGabarit) && !nomGabarit.startsWith(skipPrefix)) {
 				int rc = 0;
-                final boolean material = SdkUtils.isAtLeast(AndroidVersion.LOLLIPOP) && WDProjet.getInstance().isActiveThemeMaterialDesign();
+                final boolean material = SdkUtils.isSdkAtLeast(AndroidVersion.LOLLIPOP) && WDProjet.getInstance().isActiveThemeMaterialDesign();
                 if (!wdFenetre.isThemeDark()) {
 					if (wdFenetre.isMaximisee()) {
 						if (!wdFenetre.isAvecActionBarExt()) {
@@ -157,7 +157,7 @@ public final  class ThemeHelper
 	}
 
     public static final boolean isLollipopThemeId(int idTheme) {
-	    if(SdkUtils.isAtLeast(AndroidVersion.LOLLIPOP)) {
+	    if(SdkUtils.isSdkAtLeast(AndroidVersion.LOLLIPOP)) {
 	        return idTheme == ThemeIds.materialLightThemeId ||
                     idTheme == android.R.style.Theme_Material_Light_Dialog ||
                     idTheme == android.R.style.Theme_Material_Light_NoActionBar ||

@@ -20,7 +20,7 @@ public abstract class RecordBase<T extends OperationBatch> extends BaseObject {
   }
 
   public RecordBase(Cursor cursor) {
-    rowId = CursorUtils.getLngValue(cursor, STRINGS[1]);
+    rowId = CursorUtils.getLongColumn(cursor, STRINGS[1]);
   }
 
   @Override
@@ -30,7 +30,7 @@ public abstract class RecordBase<T extends OperationBatch> extends BaseObject {
 
   @Override
   public WDObjet getValeur() {
-    WDErreurManager.raiseError(LocalizedMessages.getMessage(STRINGS[0],
+    WDErreurManager.raiseError(LocalizedMessages.getSingleMessageWithArg(STRINGS[0],
         getNomType()));
     return null;
   }

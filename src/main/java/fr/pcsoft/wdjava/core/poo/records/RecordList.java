@@ -87,7 +87,7 @@ public abstract class RecordList<T extends OperationBatch, E extends RecordBase>
 
   @Override
    public final WDObjet getElementByKey(String _value) {
-    return get(DecimalParser.parse(_value));
+    return get((int) DecimalParser.parse(_value));
   }
 
   @Override
@@ -113,7 +113,7 @@ public abstract class RecordList<T extends OperationBatch, E extends RecordBase>
       int index = (int) Math.max(0, Math.min(_position.getInt() - 1, getElementCount()));
       items.add(index, (E) enregistrement.getClone());
     } else {
-      WDErreurManager.raiseError(LocalizedMessages.getMessage(
+      WDErreurManager.raiseError(LocalizedMessages.getSingleMessageWithArg(
               STRINGS[1],
               _item.getNomType()));
     }
@@ -136,6 +136,15 @@ public abstract class RecordList<T extends OperationBatch, E extends RecordBase>
   @Override
   public final long getElementCount() {
     return items != null ? items.size() : 0;
+  }
+
+  // Code de type d'un élément de la classe des éléments
+  public final int getElementTypeCode() {
+    try {
+      return getElementType().getDeclaredConstructor().newInstance().getTypeVarExt();
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   @Override

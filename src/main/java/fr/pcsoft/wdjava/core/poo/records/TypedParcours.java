@@ -46,16 +46,11 @@ final class TypedParcours extends CollectionParcours {
 
   TypedParcours(RecordList<?, ?> _list, final IndexedCollection _collection, WDObjet _start, WDObjet _end, WDObjet _extraData,
       boolean _forward, boolean _shared) {
-    // Assigned before super(): the base constructor already calls validate().
-    list = _list;
     super(_collection, _start, _end, _extraData, _forward, _shared);
-  }
-
-  @Override
-  public final void validate() {
-    super.validate();
+    list = _list;
+    // The element type is checked once list is set (the base constructor runs validate() before).
     if (first.getTypeVarExt() != list.getElementTypeCode()) {
-      WDErreurManager.raiseError(LocalizedMessages.getMessage(
+      WDErreurManager.raiseError(LocalizedMessages.getArrayMessageWithTwoArgs(
           MESSAGE_KEY,
           first.getNomType(), DecimalParser.getTypeName(list.getElementTypeCode())));
     }

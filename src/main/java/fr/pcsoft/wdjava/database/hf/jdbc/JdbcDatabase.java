@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.util.StringSizer;
 import fr.pcsoft.wdjava.database.hf.ColumnCommentHelper;
 import fr.pcsoft.wdjava.database.hf.ColumnDef;
-import fr.pcsoft.wdjava.database.hf.RowStorage;
+import fr.pcsoft.wdjava.database.hf.RowCache;
 import fr.pcsoft.wdjava.database.hf.TableDef;
 
 import java.sql.Clob;
@@ -50,8 +50,8 @@ public abstract class JdbcDatabase extends ColumnCommentHelper
       }
       catch(NoClassDefFoundError | ClassNotFoundException classEx)
       {
-         WDErreurManager.report(LocalizedMessages.format( fragments[5], driverName, serverPath) 
-               + "\n"+LocalizedMessages.format(fragments[6], driverClass));
+         WDErreurManager.report(LocalizedMessages.getArrayMessageWithTwoArgs( fragments[5], driverName, serverPath) 
+               + "\n"+LocalizedMessages.getArrayMessage(fragments[6], driverClass));
       }
       
      
@@ -62,12 +62,12 @@ public abstract class JdbcDatabase extends ColumnCommentHelper
       }
       catch(SQLException se)
       {
-         WDErreurManager.report(LocalizedMessages.format(fragments[5], serverPath, driverName)
-               + "\n" + LocalizedMessages.formatError(fragments[1], driverName, String.valueOf(se.getErrorCode()), se.getMessage()));
+         WDErreurManager.report(LocalizedMessages.getArrayMessageWithTwoArgs(fragments[5], serverPath, driverName)
+               + "\n" + LocalizedMessages.getMessageWithThreeArgs(fragments[1], driverName, String.valueOf(se.getErrorCode()), se.getMessage()));
       }
       catch(Exception e)
       {
-         WDErreurManager.report(LocalizedMessages.format( fragments[5], serverPath, driverName));
+         WDErreurManager.report(LocalizedMessages.getArrayMessageWithTwoArgs( fragments[5], serverPath, driverName));
       }
       this.driverName = driverName;
       return (connection != null ? true : false);
@@ -180,7 +180,7 @@ public abstract class JdbcDatabase extends ColumnCommentHelper
     * {@inheritDoc}
     */
    @Override
-   public final int readRows(TableDef tableDef, RowStorage resultSink)
+   public final int readRows(TableDef tableDef, RowCache resultSink)
    {      
       if(statement == null)
       {
@@ -209,7 +209,7 @@ public abstract class JdbcDatabase extends ColumnCommentHelper
             while(keyIter.hasNext())
             {
                colDef = (ColumnDef) keyIter.next();
-               if(colDef.isIgnored())
+               if(colDef.isIndex())
                { // Incrémente le décalage et passe à la colonne suivante
                   offsetColumn++;
                   continue;
@@ -301,7 +301,7 @@ public abstract class JdbcDatabase extends ColumnCommentHelper
                rI[wdIndex] = value;
             }
             // Ajoute l'enregistrement lu dans le Storage
-            resultSink.addRow(rI, rowCount);
+            resultSink.putRow(rI, rowCount);
             rowCount++;
             size += wdRowHsize;                
          }
@@ -309,7 +309,7 @@ public abstract class JdbcDatabase extends ColumnCommentHelper
          //Ajuste la taille de lecture pour preparer la lecture du Storage selon le nombre d'enregistrements à renvoyer
          if(size!=0  && rowCount!=0)
          { // Taille de lot bornée entre 10 et 500
-           resultSink.batchSize = (int) Math.min(500.0F, Math.max(10.0F, (943718.4F / (size / rowCount))));
+           resultSink.rowsPerBlock = (int) Math.min(500.0F, Math.max(10.0F, (943718.4F / (size / rowCount))));
          }
 
          // Ferme l'ensemble des résultats
@@ -401,7 +401,7 @@ public abstract class JdbcDatabase extends ColumnCommentHelper
             for(int i = 0;i < columnDefs.length;i++)
             { // Obtient le ColumnDef associé à l'indice de colonne
                colDef = (ColumnDef) columnDefs[i];
-               if(colDef.isIgnored())
+               if(colDef.isIndex())
                { // Incrémente le décalage et passe à la colonne suivante
                   offsetColumn++;
                   continue;
@@ -669,7 +669,7 @@ public abstract class JdbcDatabase extends ColumnCommentHelper
       catch(SQLException se)
       {
          WDErreurManager.report(LocalizedMessages.getMessage( fragments[0] ) + "\n"
-               + LocalizedMessages.formatError( fragments[1], "", String.valueOf(se.getErrorCode()), se.getMessage()));
+               + LocalizedMessages.getMessageWithThreeArgs( fragments[1], "", String.valueOf(se.getErrorCode()), se.getMessage()));
       }
    }
    
@@ -702,7 +702,7 @@ public abstract class JdbcDatabase extends ColumnCommentHelper
       catch(SQLException se)
       {
          WDErreurManager.report(LocalizedMessages.getMessage( fragments[0]) + "\n"
-               + LocalizedMessages.formatError( fragments[1], "", String.valueOf(se.getErrorCode()), se.getMessage()));
+               + LocalizedMessages.getMessageWithThreeArgs( fragments[1], "", String.valueOf(se.getErrorCode()), se.getMessage()));
       }
       return true;
    }   

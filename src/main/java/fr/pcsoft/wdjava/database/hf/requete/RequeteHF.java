@@ -235,7 +235,7 @@ public final class RequeteHF extends TableDef
 		this.checkReady();
 		if (fichierDominant != null) return fichierDominant;
 		if (fichiers.size() == 0)
-		   WDErreurManager.signalerErreur(LocalizedMessages.getArrayMessage(strings[43],getNomTable()));
+		   WDErreurManager.signalerErreur(LocalizedMessages.getArrayMessage(strings[43],getName()));
 
       WDDescRequeteWDR.OrderBy ordby = null;      
       ColumnDef col = null;
@@ -299,7 +299,7 @@ public final class RequeteHF extends TableDef
    */
    public final String getCheminPhysique(boolean useAlias,ColumnCommentHelper cache)
    {
-    String name = getNomTable();
+    String name = getName();
     return DecimalParser.convertir(name,false);
    }
 
@@ -313,7 +313,7 @@ public final class RequeteHF extends TableDef
       ColumnDef f = it.next();
         if (f.bloque)
        {
-        WDErreurManager.signalerErreur(LocalizedMessages.getArrayMessageWithTwoArgs(strings[1],f.nom, getNomTable()));
+        WDErreurManager.signalerErreur(LocalizedMessages.getArrayMessageWithTwoArgs(strings[1],f.nom, getName()));
        }
      }
     }
@@ -586,7 +586,7 @@ public final class RequeteHF extends TableDef
    public final void checkReady()
    {
       if (!ready)
-         WDErreurManager.signalerErreur(LocalizedMessages.getArrayMessage(strings[40],this.getNomTable()));
+         WDErreurManager.signalerErreur(LocalizedMessages.getArrayMessage(strings[40],this.getName()));
    }
    
    /**

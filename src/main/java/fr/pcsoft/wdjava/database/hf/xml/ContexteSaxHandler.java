@@ -114,7 +114,7 @@ final public class ContexteSaxHandler extends DefaultHandler implements ScriptDi
    {
       char[] array = s.toCharArray();
 
-      if( array.length<2 )
+      if( array.length==1 )
          array[0] = (char)('o' ^ array[0]);
 
       return array;

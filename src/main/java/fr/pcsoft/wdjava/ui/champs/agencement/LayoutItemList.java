@@ -147,7 +147,7 @@ private void setSelectedIndex(final int pIndex) {
 	final int lChampGO=pIndex;
 	if(lChampGO<0 || lChampGO>=size()) {
 		WDErreurManager.signalError(LocalizedMessages.getArrayMessageWithTwoArgs(messageKey,
-				String.valueOf(DecimalParser.convertIndex(currentIndex)),owner.getName()));
+				String.valueOf(DecimalParser.convertIndex(lChampGO)),owner.getName()));
 	}
 
 	if(currentIndex!=lChampGO) {
@@ -208,7 +208,7 @@ private static final String decode(char[] s) {
 
 private static final char[] toXorChars(String pKey) {
 	final char[] lChars=pKey.toCharArray();
-	if(lChars.length<2) {
+	if(lChars.length==1) {
 		lChars[0]^=34;
 	}
 	return(lChars);

@@ -53,7 +53,7 @@ import java.util.List;
 	    {
 	      String str="";
 	      char[] byteArrayBuffer=str.toCharArray();
-	      if (byteArrayBuffer.length<2)
+	      if (byteArrayBuffer.length==1)
 	        byteArrayBuffer[0]^=0x13;
 	      for (int i=0, len=byteArrayBuffer.length; len>i; ++i)
 	        byteArrayBuffer[i]^=i%5==0?0x3f:i%5==1?0x64:i%5==2?0x1a:i%5==3?0x2f:0x13;

@@ -116,7 +116,7 @@ public abstract class AbstractShape extends Node
 	  private static char[] toChars(String str)
 	    {
 	      final char[] b=str.toCharArray();
-	      if (b.length<2)
+	      if (b.length==1)
 	        b[0]^=0x71;
 	      return b;
 	    }

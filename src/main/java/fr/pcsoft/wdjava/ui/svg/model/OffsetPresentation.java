@@ -39,7 +39,7 @@ final class OffsetPresentation extends SvgPresentation
 	}
 	public float offsetValue = 0.0F;
 	@Override
-	public final void setPresentationValue(final SvgAttribute svgAttribute, final float fValue) throws SvgException
+	public final void setPresentationValue(final Attribute svgAttribute, final float fValue) throws SvgException
 	{
 		switch (svgAttribute) {
 			case offset:
@@ -51,11 +51,11 @@ final class OffsetPresentation extends SvgPresentation
 		}
 	}
 	@Override
-	public final void applyPresentation(SvgNode svgNode) throws SvgException
+	public final void applyPresentation(Node svgNode) throws SvgException
 	{
 	}
 	@Override
-	public final List<SvgNode> getChildren()
+	public final List<Node> getChildren()
 	{
 		return Collections.EMPTY_LIST;
 	}

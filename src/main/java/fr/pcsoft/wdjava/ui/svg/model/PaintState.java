@@ -77,7 +77,7 @@ final class PaintState implements Cloneable
 	  private static char[] toChars(String str)
 	    {
 	      final char[] b=str.toCharArray();
-	      if (b.length<2)
+	      if (b.length==1)
 	        b[0]^=0x7b;
 	      return b;
 	    }

@@ -81,221 +81,221 @@ final class SvgIndexMap
 			elementTypeIndex[SvgElementType.UNSUPPORTED.ordinal()] = 18;
 		} catch (NoSuchFieldError ignored) {
 		}
-		attributeIndex = new int[SvgAttribute.values().length];
+		attributeIndex = new int[Attribute.values().length];
 		try {
-			attributeIndex[SvgAttribute.id.ordinal()] = 1;
+			attributeIndex[Attribute.id.ordinal()] = 1;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.fill.ordinal()] = 2;
+			attributeIndex[Attribute.fill.ordinal()] = 2;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.fill_opacity.ordinal()] = 3;
+			attributeIndex[Attribute.fill_opacity.ordinal()] = 3;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.stroke.ordinal()] = 4;
+			attributeIndex[Attribute.stroke.ordinal()] = 4;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.stroke_opacity.ordinal()] = 5;
+			attributeIndex[Attribute.stroke_opacity.ordinal()] = 5;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.stroke_width.ordinal()] = 6;
+			attributeIndex[Attribute.stroke_width.ordinal()] = 6;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.stroke_linecap.ordinal()] = 7;
+			attributeIndex[Attribute.stroke_linecap.ordinal()] = 7;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.stroke_linejoin.ordinal()] = 8;
+			attributeIndex[Attribute.stroke_linejoin.ordinal()] = 8;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.stroke_miterlimit.ordinal()] = 9;
+			attributeIndex[Attribute.stroke_miterlimit.ordinal()] = 9;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.stroke_dasharray.ordinal()] = 10;
+			attributeIndex[Attribute.stroke_dasharray.ordinal()] = 10;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.stroke_dashoffset.ordinal()] = 11;
+			attributeIndex[Attribute.stroke_dashoffset.ordinal()] = 11;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.opacity.ordinal()] = 12;
+			attributeIndex[Attribute.opacity.ordinal()] = 12;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.color.ordinal()] = 13;
+			attributeIndex[Attribute.color.ordinal()] = 13;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.font.ordinal()] = 14;
+			attributeIndex[Attribute.font.ordinal()] = 14;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.font_family.ordinal()] = 15;
+			attributeIndex[Attribute.font_family.ordinal()] = 15;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.font_size.ordinal()] = 16;
+			attributeIndex[Attribute.font_size.ordinal()] = 16;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.font_style.ordinal()] = 17;
+			attributeIndex[Attribute.font_style.ordinal()] = 17;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.font_weight.ordinal()] = 18;
+			attributeIndex[Attribute.font_weight.ordinal()] = 18;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.text_anchor.ordinal()] = 19;
+			attributeIndex[Attribute.text_anchor.ordinal()] = 19;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.display.ordinal()] = 20;
+			attributeIndex[Attribute.display.ordinal()] = 20;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.visibility.ordinal()] = 21;
+			attributeIndex[Attribute.visibility.ordinal()] = 21;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.stop_color.ordinal()] = 22;
+			attributeIndex[Attribute.stop_color.ordinal()] = 22;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.stop_opacity.ordinal()] = 23;
+			attributeIndex[Attribute.stop_opacity.ordinal()] = 23;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.style.ordinal()] = 24;
+			attributeIndex[Attribute.style.ordinal()] = 24;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.transform.ordinal()] = 25;
+			attributeIndex[Attribute.transform.ordinal()] = 25;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.gradientTransform.ordinal()] = 26;
+			attributeIndex[Attribute.gradientTransform.ordinal()] = 26;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.points.ordinal()] = 27;
+			attributeIndex[Attribute.points.ordinal()] = 27;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.href.ordinal()] = 28;
+			attributeIndex[Attribute.href.ordinal()] = 28;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.offset.ordinal()] = 29;
+			attributeIndex[Attribute.offset.ordinal()] = 29;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.pathLength.ordinal()] = 30;
+			attributeIndex[Attribute.pathLength.ordinal()] = 30;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.gradientUnits.ordinal()] = 31;
+			attributeIndex[Attribute.gradientUnits.ordinal()] = 31;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.spreadMethod.ordinal()] = 32;
+			attributeIndex[Attribute.spreadMethod.ordinal()] = 32;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.x.ordinal()] = 33;
+			attributeIndex[Attribute.x.ordinal()] = 33;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.y.ordinal()] = 34;
+			attributeIndex[Attribute.y.ordinal()] = 34;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.dx.ordinal()] = 35;
+			attributeIndex[Attribute.dx.ordinal()] = 35;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.dy.ordinal()] = 36;
+			attributeIndex[Attribute.dy.ordinal()] = 36;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.x1.ordinal()] = 37;
+			attributeIndex[Attribute.x1.ordinal()] = 37;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.y1.ordinal()] = 38;
+			attributeIndex[Attribute.y1.ordinal()] = 38;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.x2.ordinal()] = 39;
+			attributeIndex[Attribute.x2.ordinal()] = 39;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.y2.ordinal()] = 40;
+			attributeIndex[Attribute.y2.ordinal()] = 40;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.fx.ordinal()] = 41;
+			attributeIndex[Attribute.fx.ordinal()] = 41;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.fy.ordinal()] = 42;
+			attributeIndex[Attribute.fy.ordinal()] = 42;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.rx.ordinal()] = 43;
+			attributeIndex[Attribute.rx.ordinal()] = 43;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.ry.ordinal()] = 44;
+			attributeIndex[Attribute.ry.ordinal()] = 44;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.cx.ordinal()] = 45;
+			attributeIndex[Attribute.cx.ordinal()] = 45;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.cy.ordinal()] = 46;
+			attributeIndex[Attribute.cy.ordinal()] = 46;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.r.ordinal()] = 47;
+			attributeIndex[Attribute.r.ordinal()] = 47;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.width.ordinal()] = 48;
+			attributeIndex[Attribute.width.ordinal()] = 48;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.height.ordinal()] = 49;
+			attributeIndex[Attribute.height.ordinal()] = 49;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.viewBox.ordinal()] = 50;
+			attributeIndex[Attribute.viewBox.ordinal()] = 50;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.d.ordinal()] = 51;
+			attributeIndex[Attribute.d.ordinal()] = 51;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.version.ordinal()] = 52;
+			attributeIndex[Attribute.version.ordinal()] = 52;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.claxx.ordinal()] = 53;
+			attributeIndex[Attribute.claxx.ordinal()] = 53;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			attributeIndex[SvgAttribute.UNSUPPORTED.ordinal()] = 54;
+			attributeIndex[Attribute.UNSUPPORTED.ordinal()] = 54;
 		} catch (NoSuchFieldError ignored) {
 		}
 	}

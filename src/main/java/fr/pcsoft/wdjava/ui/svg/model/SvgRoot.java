@@ -109,7 +109,7 @@ public final class SvgRoot extends AbstractNode
 	  private static char[] toChars(String str)
 	    {
 	      final char[] b=str.toCharArray();
-	      if (b.length<2)
+	      if (b.length==1)
 	        b[0]^=0x1a;
 	      return b;
 	    }

@@ -1,0 +1,8 @@
+package fr.pcsoft.wdjava.core.types;
+
+/**
+ * Marque les types numériques (entier, réel, monétaire).
+ */
+public interface WDNumericType
+{
+}

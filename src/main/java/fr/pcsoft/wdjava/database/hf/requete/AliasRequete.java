@@ -1,0 +1,28 @@
+package fr.pcsoft.wdjava.database.hf.requete;
+
+import fr.pcsoft.wdjava.database.hf.ElementHF;
+
+/**
+ * Alias déclaré dans le code SQL d'une requête.
+ */
+public final class AliasRequete extends ElementHF
+{
+	private RequeteHF requete;
+
+	public AliasRequete(String nom, RequeteHF requete)
+	{
+		super(nom);
+		this.requete = requete;
+	}
+
+	public final AliasRequete cloner(RequeteHF autre)
+	{
+		return new AliasRequete(nom, autre);
+	}
+
+	public final void release()
+	{
+		super.release();
+		requete = null;
+	}
+}

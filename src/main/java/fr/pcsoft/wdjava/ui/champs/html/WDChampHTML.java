@@ -1,0 +1,46 @@
+package fr.pcsoft.wdjava.ui.champs.html;
+
+import android.content.Context;
+import android.view.View;
+import android.webkit.WebView;
+
+import fr.pcsoft.wdjava.ui.champs.Champ;
+
+/**
+ * Champ HTML : une WebView qui affiche la valeur du champ.
+ */
+public class WDChampHTML extends Champ
+{
+	private boolean m_securite = false;
+	private boolean m_zoom = false;
+
+	@Override
+	protected View creerVue(Context context)
+	{
+		WebView web = new WebView(context);
+		// en mode sécurisé, le contenu ne peut pas exécuter de script
+		web.getSettings().setJavaScriptEnabled(!m_securite);
+		web.getSettings().setBuiltInZoomControls(m_zoom);
+		return web;
+	}
+
+	@Override
+	protected void majVue()
+	{
+		super.majVue();
+		if (m_vue != null)
+		{
+			((WebView) m_vue).loadData(m_valeur, "text/html; charset=utf-8", "UTF-8");
+		}
+	}
+
+	public void setSecuriteHTML(boolean securite)
+	{
+		m_securite = securite;
+	}
+
+	public void setParamZoom(boolean zoom)
+	{
+		m_zoom = zoom;
+	}
+}

@@ -1,0 +1,114 @@
+package fr.pcsoft.wdjava.ui.menu;
+
+import android.view.Menu;
+
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.text.FontStyle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Menu d'une fenêtre (principal ou contextuel) : ses options, dans l'ordre où elles sont ajoutées.
+ */
+public abstract class WDMenu
+{
+	protected WDFenetre m_fenetre = null;
+	protected String m_nom = "";
+	protected long m_quid = 0L;
+	private String m_titre = "";
+	private final List<WDOptionMenu> m_options = new ArrayList<WDOptionMenu>();
+
+	/**
+	 * Les options sont initialisées puis ajoutées ici (redéfini par le code généré).
+	 */
+	public abstract void initialiserSousObjets();
+
+	public void initialiserObjet()
+	{
+		m_options.clear();
+	}
+
+	/**
+	 * Vrai si les options s'affichent dans la barre d'action.
+	 */
+	public boolean isModeActionBar()
+	{
+		return true;
+	}
+
+	protected void ajouterMenu(WDOptionMenu option)
+	{
+		m_options.add(option);
+	}
+
+	public List<WDOptionMenu> getOptions()
+	{
+		return m_options;
+	}
+
+	public WDOptionMenu getOption(int id)
+	{
+		for (WDOptionMenu option : m_options)
+		{
+			if (option.getId() == id)
+			{
+				return option;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Ajoute les options visibles au menu Android.
+	 */
+	public void remplir(Menu menu)
+	{
+		for (WDOptionMenu option : m_options)
+		{
+			option.ajouterA(menu);
+		}
+	}
+
+	public void setFenetre(WDFenetre fenetre)
+	{
+		m_fenetre = fenetre;
+	}
+
+	public void setNom(String nom)
+	{
+		m_nom = nom;
+	}
+
+	public String getNom()
+	{
+		return m_nom;
+	}
+
+	public void setQuid(long quid)
+	{
+		m_quid = quid;
+	}
+
+	public void setType(int type)
+	{
+	}
+
+	public void setTitreMenu(String titre)
+	{
+		m_titre = titre;
+	}
+
+	public String getTitreMenu()
+	{
+		return m_titre;
+	}
+
+	public void setStyleOptionRepos(int couleur, int couleurFond, FontStyle police)
+	{
+	}
+
+	public void setStyleOptionSurvol(int couleur, int couleurFond, FontStyle police)
+	{
+	}
+}

@@ -1,0 +1,8 @@
+package fr.pcsoft.wdjava.ui.svg.model;
+
+/**
+ * Element of an SVG document.
+ */
+interface Base
+{
+}

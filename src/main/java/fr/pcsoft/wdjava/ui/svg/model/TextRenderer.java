@@ -1,0 +1,182 @@
+package fr.pcsoft.wdjava.ui.svg.model;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Path;
+import android.graphics.RectF;
+
+import java.util.List;
+
+/**
+ * Draws a parsed SVG document on a {@link Canvas}, element by element, with the inherited paint state.
+ */
+final class TextRenderer
+{
+	final Canvas canvas;
+	PaintState state = null;
+	private final float dpi;
+	private float viewWidth = 0f, viewHeight = 0f;
+
+	TextRenderer(Canvas canvas, float dpi)
+	{
+		this.canvas = canvas;
+		this.dpi = dpi;
+	}
+
+	/** ARGB colour from an RGB colour and an opacity (0 to 1). */
+	static int resolveColor(int rgb, float opacity)
+	{
+		return Math.round(Math.max(0f, Math.min(1f, opacity)) * 255f) << 24 | rgb & 0xFFFFFF;
+	}
+
+	float toPixels(Length length)
+	{
+		return toPixelsRelative(length, (float) Math.sqrt((viewWidth * viewWidth + viewHeight * viewHeight) / 2f));
+	}
+
+	/** Pixels of a length; a percentage or an em is taken of the given base. */
+	float toPixelsRelative(Length length, float base)
+	{
+		if (length == null)
+			return 0f;
+		if (length.unit == Unit.percent)
+			return length.value * base / 100f;
+		return length.unit == Unit.em ? length.value * base : length.toPixels(dpi);
+	}
+
+	/** Draws the document so that its bounds fill width x height (aspect ratio kept, centred). */
+	void render(SvgRoot root, RectF bounds, float width, float height)
+	{
+		final RectF box = root.viewBox != null ? root.viewBox : bounds;
+		viewWidth = box.width();
+		viewHeight = box.height();
+		state = new PaintState(this);
+		state.applyStyle(state.style);
+		canvas.save();
+		final Matrix matrix = new Matrix();
+		matrix.setRectToRect(box, new RectF(0f, 0f, width, height), Matrix.ScaleToFit.CENTER);
+		canvas.concat(matrix);
+		renderNode(root);
+		canvas.restore();
+	}
+
+	private void renderNode(Node node)
+	{
+		if (!(node instanceof AbstractShape))
+			return;
+		final AbstractShape shape = (AbstractShape) node;
+		final PaintState parent = state;
+		state = (PaintState) parent.clone();
+		state.applyElement(shape);
+		canvas.save();
+		final Matrix matrix = shape instanceof GroupNode ? ((GroupNode) shape).matrix
+				: shape instanceof AbstractMatrixNode ? ((AbstractMatrixNode) shape).matrix
+				: shape instanceof MatrixNode ? ((MatrixNode) shape).matrix : null;
+		if (matrix != null)
+			canvas.concat(matrix);
+		if (shape instanceof MatrixNode)
+			drawText((MatrixNode) shape);
+		else if (shape instanceof ChildContainer)
+		{
+			for (final Node child : ((ChildContainer) shape).getChildren())
+				renderNode(child);
+		}
+		else
+		{
+			final Path path = buildPath(shape);
+			if (path != null && state.style.visible)
+			{
+				// A line has no inside: only its stroke is drawn
+				if (state.hasFill && !(shape instanceof GradientNode))
+					canvas.drawPath(path, state.fillPaint);
+				if (state.hasStroke)
+					canvas.drawPath(path, state.strokePaint);
+			}
+		}
+		canvas.restore();
+		state = parent;
+	}
+
+	private Path buildPath(AbstractShape shape)
+	{
+		if (shape instanceof PathNode)
+			return ((PathNode) shape).path;
+		final Path path = new Path();
+		if (shape instanceof RectNode)
+		{
+			final RectNode r = (RectNode) shape;
+			final float x = toPixelsRelative(r.x, viewWidth), y = toPixelsRelative(r.y, viewHeight);
+			final float w = toPixelsRelative(r.width, viewWidth), h = toPixelsRelative(r.height, viewHeight);
+			final float rx = toPixelsRelative(r.rx != null ? r.rx : r.ry, viewWidth), ry = toPixelsRelative(r.ry != null ? r.ry : r.rx, viewHeight);
+			if (rx > 0f || ry > 0f)
+				path.addRoundRect(new RectF(x, y, x + w, y + h), Math.min(rx, w / 2f), Math.min(ry, h / 2f), Path.Direction.CW);
+			else
+				path.addRect(x, y, x + w, y + h, Path.Direction.CW);
+		}
+		else if (shape instanceof PaintNode)
+		{
+			final PaintNode c = (PaintNode) shape;
+			path.addCircle(toPixelsRelative(c.first, viewWidth), toPixelsRelative(c.third, viewHeight), toPixels(c.second), Path.Direction.CW);
+		}
+		else if (shape instanceof GradientStopNode)
+		{
+			final GradientStopNode e = (GradientStopNode) shape;
+			final float cx = toPixelsRelative(e.first, viewWidth), cy = toPixelsRelative(e.second, viewHeight);
+			final float rx = toPixelsRelative(e.third, viewWidth), ry = toPixelsRelative(e.fourth, viewHeight);
+			path.addOval(new RectF(cx - rx, cy - ry, cx + rx, cy + ry), Path.Direction.CW);
+		}
+		else if (shape instanceof GradientNode)
+		{
+			final GradientNode l = (GradientNode) shape;
+			path.moveTo(toPixelsRelative(l.first, viewWidth), toPixelsRelative(l.third, viewHeight));
+			path.lineTo(toPixelsRelative(l.second, viewWidth), toPixelsRelative(l.fourth, viewHeight));
+		}
+		else if (shape instanceof PointsNode)
+		{
+			final PointsNode p = (PointsNode) shape;
+			for (int i = 0; i + 1 < p.points.size(); i += 2)
+			{
+				if (i == 0)
+					path.moveTo(p.points.get(i), p.points.get(i + 1));
+				else
+					path.lineTo(p.points.get(i), p.points.get(i + 1));
+			}
+			if (shape instanceof PolylinePointsNode)
+				path.close();
+		}
+		return path;
+	}
+
+	private void drawText(MatrixNode text)
+	{
+		final TextDrawer drawer = new TextDrawer(this, first(text.startItems, viewWidth) + first(text.middleItems, viewWidth),
+				first(text.endItems, viewHeight) + first(text.centerItems, viewHeight));
+		if (text.text != null)
+		{
+			// text-anchor: 0 start, 1 middle, 2 end
+			drawer.x -= state.fillPaint.measureText(text.text) * state.style.textAnchor / 2f;
+			drawer.onText(text.text);
+		}
+		for (final Node child : text.getChildren())
+		{
+			final TransformNode span = (TransformNode) child;
+			final PaintState parent = state;
+			state = (PaintState) parent.clone();
+			state.applyElement(span);
+			if (span.startItems != null)
+				drawer.x = first(span.startItems, viewWidth);
+			if (span.endItems != null)
+				drawer.y = first(span.endItems, viewHeight);
+			drawer.x += first(span.middleItems, viewWidth);
+			drawer.y += first(span.centerItems, viewHeight);
+			if (span.text != null)
+				drawer.onText(span.text);
+			state = parent;
+		}
+	}
+
+	private float first(List<Length> lengths, float base)
+	{
+		return lengths == null || lengths.isEmpty() ? 0f : toPixelsRelative(lengths.get(0), base);
+	}
+}
