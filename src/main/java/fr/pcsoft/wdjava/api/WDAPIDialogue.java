@@ -56,7 +56,7 @@ public final class WDAPIDialogue
 			{
 				texte.append('\n').append(ligne);
 			}
-			final int token = MessageDispatcher.nextId();
+			final int[] token = { 0 };
 			AlertDialog.Builder builder = new AlertDialog.Builder(ActivityProvider.getCurrentActivity())
 					.setMessage(texte).setCancelable(false);
 			if (question)
@@ -68,12 +68,14 @@ public final class WDAPIDialogue
 				builder.setPositiveButton("OK", null);
 			}
 			AlertDialog dialog = builder.create();
-			dialog.setOnDismissListener(d -> Message.obtain(MessageDispatcher.getHandler(), token).sendToTarget());
+			dialog.setOnDismissListener(d -> Message.obtain(MessageDispatcher.getHandler(), token[0]).sendToTarget());
 			dialog.show();
-			MessageDispatcher.pumpMessages(0L, token, 3, null);
+			token[0] = MessageDispatcher.nextId();
+			MessageDispatcher.pumpMessages(0L, token[0], 3, null);
 		}
-		catch (Exception e)
+		catch (Exception | LinkageError e)
 		{
+			// la boucle modale qui ne peut pas se charger (ExceptionInInitializerError) est une erreur détectée
 			WDErreurManager.setErreurDetectee(e);
 		}
 		return oui[0];

@@ -102,20 +102,20 @@ public class ICalReadingTest {
 		assertEquals(Integer.valueOf(1), rule.interval);
 		assertNull(rule.count);
 		assertNull(rule.frequency);
-		// with keys standing for FREQ, COUNT and INTERVAL, COUNT no longer lands in the interval
+		// with arbitrary keys in the frequency, count and interval slots, the count no longer lands in the interval
 		Field f = RecurrenceParser.class.getDeclaredField("KEYS");
 		f.setAccessible(true);
 		String[] keys = (String[]) f.get(null);
 		String[] saved = keys.clone();
 		try {
-			keys[13] = "FREQ";
-			keys[5] = "COUNT";
-			keys[4] = "INTERVAL";
-			rule = (RecurrenceRule2) new RecurrenceParser().parse("FREQ=weekly;COUNT=3");
+			keys[13] = "K13";
+			keys[5] = "K5";
+			keys[4] = "K4";
+			rule = (RecurrenceRule2) new RecurrenceParser().parse("K13=weekly;K5=3");
 			assertEquals(Frequency.WEEKLY, rule.frequency);
 			assertEquals(Integer.valueOf(3), rule.count);
 			assertEquals(Integer.valueOf(1), rule.interval);
-			assertEquals(Integer.valueOf(2), ((RecurrenceRule2) new RecurrenceParser().parse("INTERVAL=2")).interval);
+			assertEquals(Integer.valueOf(2), ((RecurrenceRule2) new RecurrenceParser().parse("K4=2")).interval);
 		} finally {
 			System.arraycopy(saved, 0, keys, 0, keys.length);
 		}

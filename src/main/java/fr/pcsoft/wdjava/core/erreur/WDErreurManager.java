@@ -4,7 +4,8 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 
 /**
- * Déclenche les erreurs du framework et garde la dernière erreur détectée (ErreurInfo).
+ * Erreurs du framework : raiseError/signalError/signalerErreur interrompent le traitement
+ * (WDErreur), report* le laissent continuer. Garde aussi la dernière erreur détectée (ErreurInfo).
  */
 public final class WDErreurManager
 {
@@ -26,24 +27,23 @@ public final class WDErreurManager
 		raiseError(message);
 	}
 
+	/**
+	 * Signale une erreur sans interrompre le traitement : elle est tracée et le traitement
+	 * continue.
+	 */
 	public static void report(String message)
 	{
-		raiseError(message);
+		DebugLog.error(message);
 	}
 
 	public static void reportError(String message)
 	{
-		raiseError(message);
+		report(message);
 	}
 
 	public static void reportException(Throwable e)
 	{
-		if (e instanceof WDErreur)
-		{
-			throw (WDErreur) e;
-		}
-		DebugLog.log(e.getMessage(), e);
-		throw new WDErreur(e.getMessage() == null ? e.toString() : e.getMessage(), e);
+		DebugLog.error(e.getMessage(), e);
 	}
 
 	public static void handleError(Exception e)

@@ -3,12 +3,10 @@ package fr.pcsoft.wdjava.ui.activite;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.ContextMenu;
 import android.view.GestureDetector;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import fr.pcsoft.wdjava.core.application.WDAppManager;
@@ -47,10 +45,6 @@ public abstract class WDActivite extends Activity
 			racine.addView(volet.construireVue(this, largeur));
 		}
 		setContentView(racine);
-		if (fenetre.isAvecMenuContextuel())
-		{
-			registerForContextMenu(racine);
-		}
 		ActionBar barre = getActionBar();
 		WDActionBar actionBar = fenetre.getActionBar();
 		if (barre != null)
@@ -116,7 +110,7 @@ public abstract class WDActivite extends Activity
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu)
 	{
-		getFenetre().remplirMenu(menu, true);
+		getFenetre().remplirMenu(menu);
 		return menu.size() > 0;
 	}
 
@@ -130,19 +124,6 @@ public abstract class WDActivite extends Activity
 			return true;
 		}
 		return getFenetre().selectionner(item) || super.onOptionsItemSelected(item);
-	}
-
-	@Override
-	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo)
-	{
-		super.onCreateContextMenu(menu, v, menuInfo);
-		getFenetre().remplirMenu(menu, false);
-	}
-
-	@Override
-	public boolean onContextItemSelected(MenuItem item)
-	{
-		return getFenetre().selectionner(item) || super.onContextItemSelected(item);
 	}
 
 	@Override

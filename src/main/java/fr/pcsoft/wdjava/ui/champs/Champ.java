@@ -79,7 +79,7 @@ public abstract class Champ extends WDObjet implements UIElement, Component, Foc
 			String valeur = PersistenceManager.getStore().loadValue(this);
 			if (valeur != null)
 			{
-				setValeurPersistante(valeur);
+				setValeur(valeur);
 			}
 		}
 	}
@@ -91,18 +91,8 @@ public abstract class Champ extends WDObjet implements UIElement, Component, Foc
 	{
 		if (m_persistant)
 		{
-			PersistenceManager.getStore().saveValue(this, getValeurPersistante());
+			PersistenceManager.getStore().saveValue(this, getString());
 		}
-	}
-
-	protected String getValeurPersistante()
-	{
-		return getString();
-	}
-
-	protected void setValeurPersistante(String valeur)
-	{
-		setValeur(valeur);
 	}
 
 	/**

@@ -30,11 +30,12 @@ public abstract class WDMenu
 	}
 
 	/**
-	 * Vrai si les options s'affichent dans la barre d'action.
+	 * Vrai si toutes les options s'affichent dans la barre d'action (sinon seules celles qui le
+	 * demandent y sont, les autres dans le menu de la fenêtre).
 	 */
 	public boolean isModeActionBar()
 	{
-		return true;
+		return false;
 	}
 
 	protected void ajouterMenu(WDOptionMenu option)
@@ -66,7 +67,7 @@ public abstract class WDMenu
 	{
 		for (WDOptionMenu option : m_options)
 		{
-			option.ajouterA(menu);
+			option.ajouterA(menu, isModeActionBar());
 		}
 	}
 

@@ -1,8 +1,8 @@
 package fr.pcsoft.wdjava.ui.menu;
 
 /**
- * Menu contextuel d'une fenêtre : dans la barre d'action en mode barre d'action, sinon ouvert par
- * un appui long sur la fenêtre.
+ * Menu contextuel d'une fenêtre : ses options vont au menu de l'activité, toutes dans la barre
+ * d'action en mode barre d'action.
  */
 public abstract class WDMenuContextuel extends WDMenu
 {

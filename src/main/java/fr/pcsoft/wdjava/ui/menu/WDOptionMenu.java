@@ -71,9 +71,10 @@ public class WDOptionMenu
 	}
 
 	/**
-	 * Ajoute l'option (si elle est visible) au menu Android, dans la barre d'action si demandé.
+	 * Ajoute l'option (si elle est visible) au menu Android, dans la barre d'action si l'option ou
+	 * son menu le demande.
 	 */
-	public void ajouterA(Menu menu)
+	public void ajouterA(Menu menu, boolean barreAction)
 	{
 		if (!m_visible)
 		{
@@ -91,7 +92,7 @@ public class WDOptionMenu
 			Drawable icone = WDAppManager.getResources().getDrawable(idImage);
 			item.setIcon(icone);
 		}
-		item.setShowAsAction(m_dansActionBar ? MenuItem.SHOW_AS_ACTION_IF_ROOM : MenuItem.SHOW_AS_ACTION_NEVER);
+		item.setShowAsAction(m_dansActionBar || barreAction ? MenuItem.SHOW_AS_ACTION_IF_ROOM : MenuItem.SHOW_AS_ACTION_NEVER);
 	}
 
 	public void setFenetre(WDFenetre fenetre)

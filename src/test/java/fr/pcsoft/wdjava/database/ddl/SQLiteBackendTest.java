@@ -17,6 +17,8 @@ import fr.pcsoft.wdjava.database.hf.ColumnDef;
 import fr.pcsoft.wdjava.database.hf.RowCache;
 import fr.pcsoft.wdjava.database.hf.TableDef;
 
+import java.io.File;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +87,16 @@ public class SQLiteBackendTest {
 		assertTrue(context.getDatabasePath("test").exists());
 		db.release();
 		assertFalse(db.isOpen());
+	}
+
+	@Test
+	public void aGivenPathNamesTheDatabaseFile() {
+		SQLiteBackend db = new SQLiteBackend();
+		// a relative path is resolved in the application's database directory, the file created
+		assertTrue(db.connect("plaies/base.db", "", "", "base", ""));
+		assertTrue(new File(WDAppManager.getDatabaseDir(), "plaies/base.db").exists());
+		assertFalse(db.execute("SELECT * FROM t", true));
+		db.release();
 	}
 
 	@Test

@@ -16,15 +16,12 @@ import java.sql.PreparedStatement;
 import java.sql.Time;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * The MySQL dialect against a MariaDB server (started by .ci/run). The server is read from the
  * settings cica.db.url/user/password (system property, or CICA_DB_URL/USER/PASSWORD in the
  * environment), by default the throw-away database of .ci/run on localhost.
  */
-@RunWith(RobolectricTestRunner.class)
 public class SqlScriptBuilderMariaDbTest {
 	private static String setting(String name, String def) {
 		String v = System.getProperty("cica.db." + name);

@@ -192,10 +192,10 @@ public class WDChampTDB extends Champ
 		}
 	}
 
-	// ---- persistance : la disposition des widgets ----
+	// ---- valeur (persistante) : la disposition des widgets ----
 
 	@Override
-	protected String getValeurPersistante()
+	public String getString()
 	{
 		StringBuilder valeur = new StringBuilder();
 		for (Widget w : m_widgets)
@@ -207,7 +207,7 @@ public class WDChampTDB extends Champ
 	}
 
 	@Override
-	protected void setValeurPersistante(String valeur)
+	public void setValeur(String valeur)
 	{
 		m_widgets.clear();
 		for (String s : valeur.split(";"))

@@ -21,6 +21,7 @@ import fr.pcsoft.wdjava.ui.menu.WDMenuContextuel;
 import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
 import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
 import fr.pcsoft.wdjava.ui.text.FontStyle;
+import fr.pcsoft.wdjava.ui.text.FontStyleCache;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -203,30 +204,14 @@ public abstract class WDFenetre extends Champ implements Window2
 	}
 
 	/**
-	 * Options des menus à montrer dans le menu de l'activité : celles du menu principal et celles
-	 * des menus contextuels en mode barre d'action ; les autres vont au menu contextuel.
+	 * Options des menus de la fenêtre, ajoutées au menu de l'activité.
 	 */
-	public void remplirMenu(Menu menu, boolean barreAction)
+	public void remplirMenu(Menu menu)
 	{
 		for (WDMenu wdMenu : m_menus)
 		{
-			if (wdMenu.isModeActionBar() == barreAction)
-			{
-				wdMenu.remplir(menu);
-			}
+			wdMenu.remplir(menu);
 		}
-	}
-
-	public boolean isAvecMenuContextuel()
-	{
-		for (WDMenu wdMenu : m_menus)
-		{
-			if (!wdMenu.isModeActionBar())
-			{
-				return true;
-			}
-		}
-		return false;
 	}
 
 	/**
@@ -314,7 +299,7 @@ public abstract class WDFenetre extends Champ implements Window2
 	{
 		DisplayMetrics ecran = WDAppManager.getResources().getDisplayMetrics();
 		double echelle = ecran.widthPixels / ecran.density / (m_largeur > 0 ? m_largeur : ecran.widthPixels / ecran.density);
-		return new FontStyle(nom, style, (int) Math.round(Math.abs(taille) * 4 / 3 * echelle));
+		return FontStyleCache.getFontStyle(nom, (float) (Math.abs(taille) * 4 / 3 * echelle), style);
 	}
 
 	public boolean isAvecActionBarExt()

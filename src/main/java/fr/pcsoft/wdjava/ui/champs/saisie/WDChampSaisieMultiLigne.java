@@ -95,17 +95,12 @@ public class WDChampSaisieMultiLigne extends Champ implements FieldEditor
 			m_saisie.setBackground(m_cadreInterne.creerDrawable(m_echelle));
 		}
 		boolean lectureSeule = m_etat == 1;
-		m_saisie.setFocusable(!lectureSeule);
-		m_saisie.setCursorVisible(!lectureSeule);
 		if (lectureSeule)
 		{
 			m_saisie.setKeyListener(null);
 		}
-	}
-
-	public boolean isLectureSeule()
-	{
-		return m_etat == 1;
+		m_saisie.setFocusable(!lectureSeule);
+		m_saisie.setCursorVisible(!lectureSeule);
 	}
 
 	public void setRectLibelle(int x, int y, int largeur, int hauteur)

@@ -314,8 +314,9 @@ final class StringScanner
 	            if (pos+2<=end)
 	              {
 	                final String unitName=source.substring(pos,pos+2);
-	                pos+=2;
 	                unit=Unit.getUnitFromName(unitName);
+	                if (unit!=null)
+	                  pos+=2;
 	              }
 	        }
 	      return unit!=null?new Length(value,unit):new Length(value);

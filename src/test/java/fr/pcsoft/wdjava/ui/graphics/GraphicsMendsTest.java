@@ -1,0 +1,49 @@
+package fr.pcsoft.wdjava.ui.graphics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.widget.TextView;
+
+import fr.pcsoft.wdjava.ui.activite.ActivityProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GraphicsMendsTest
+{
+	@Test
+	public void drawableToBitmapOfNothingIsNull()
+	{
+		assertNull(BitmapUtils.drawableToBitmap(null));
+	}
+
+	@Test
+	public void textColorPairUsesTheDisabledColourWhenDisabled()
+	{
+		final TextView view = new TextView(Robolectric.setupActivity(Activity.class));
+		ViewHelper.setTextColorPair(view, Color.RED, Color.BLUE);
+		view.setPressed(true);
+		assertEquals(Color.RED, view.getCurrentTextColor());
+		view.setEnabled(false);
+		assertEquals(Color.BLUE, view.getCurrentTextColor());
+	}
+
+	@Test
+	public void progressDialogCountsItsOpeningAndIsClosedByItsOwner()
+	{
+		final Activity activity = Robolectric.setupActivity(Activity.class);
+		ActivityProvider.setCurrentActivity(activity);
+		final ProgressDialog dialog = ProgressDialog.getInstance();
+		dialog.show();
+		assertEquals(1, dialog.openCount);
+		ProgressDialog.dismissIfOwner(activity);
+		assertFalse(dialog.isShowing());
+	}
+}

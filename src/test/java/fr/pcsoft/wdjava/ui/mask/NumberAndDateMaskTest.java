@@ -1,0 +1,106 @@
+package fr.pcsoft.wdjava.ui.mask;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import fr.pcsoft.wdjava.core.util.ProjetDeTest;
+
+/**
+ * Masques numériques, monétaires, dates, heures et dates relatives. Les littéraux de format sont
+ * des chaînes cachées vides : les cas montrent ce que les moteurs font alors.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NumberAndDateMaskTest {
+	private Locale m_locale;
+
+	@Before
+	public void projet() {
+		m_locale = Locale.getDefault();
+		Locale.setDefault(Locale.US);
+		new ProjetDeTest();
+	}
+
+	@After
+	public void locale() {
+		Locale.setDefault(m_locale);
+	}
+
+	@Test
+	public void masqueNumerique() {
+		EditeurDeTest champ = new EditeurDeTest("12");
+		MatrixOwner nombre = new MatrixOwner(champ, false);
+		nombre.setText("999 999,99");
+		assertEquals("1,234.50", nombre.formatInput("1234.5"));
+		assertEquals("1234.5", champ.valeur);
+		assertEquals("++++++", nombre.formatInput("12345678"));
+		// l'expression de saisie est faite de morceaux cachés vides : la frappe est refusée
+		assertEquals("", nombre.formatText(champ, "3", 2, 0, nombre));
+	}
+
+	@Test
+	public void masqueMonetaire() {
+		EditeurDeTest champ = new EditeurDeTest("");
+		MatrixOwner monnaie = new MatrixOwner(champ, true);
+		monnaie.setText("999 999,99 $");
+		assertEquals("1,234.50 $", monnaie.formatInput("1234.5"));
+		assertEquals("1234.5", champ.valeur);
+	}
+
+	@Test
+	public void pourcentEtPourcentLitteral() {
+		MatrixOwner m = new MatrixOwner(new EditeurDeTest(""), false);
+		m.setText("%999");       // '%' suivi d'un chiffre : valeur en pourcentage
+		assertTrue(m.hasDecimals());
+		m = new MatrixOwner(new EditeurDeTest(""), false);
+		m.setText("99%%");       // "%%" : un '%' littéral
+		assertFalse(m.hasDecimals());
+		assertEquals("12%", m.formatInput("12"));
+	}
+
+	@Test
+	public void masqueDateEtHeure() {
+		EditeurDeTest champ = new EditeurDeTest("");
+		MaskedDateInput date = new MaskedDateInput(champ, true);
+		date.setText("AAAA....");
+		assertEquals("2024....", date.setValue("20240315", null));
+		assertEquals("20240315", champ.valeur);
+
+		MaskedDateInput heure = new MaskedDateInput(champ, false);
+		heure.setText("HH:mm...");
+		assertEquals("02:30...", heure.setValue("1430", null));
+		assertEquals("1430", champ.valeur);
+	}
+
+	@Test(expected = IllegalArgumentException.class)
+	public void masqueDateUsuelAvecLitterauxVides() {
+		new MaskedDateInput(new EditeurDeTest(""), true).setText("JJ/MM/AAAA");
+	}
+
+	@Test
+	public void dateRelative() {
+		SimpleDateFormat f = new SimpleDateFormat("yyyyMMdd", Locale.US);
+		Calendar c = Calendar.getInstance();
+		String aujourdhui = f.format(c.getTime());
+		c.add(Calendar.YEAR, -1);
+		String ilYaUnAn = f.format(c.getTime());
+		c.add(Calendar.DAY_OF_MONTH, -3);
+		String avant = f.format(c.getTime());
+		DateRelativeFormatter rel = new DateRelativeFormatter();
+		// libellés de durée : messages à clés vides, donc vides ; le même jour donne ce libellé
+		assertEquals("", rel.formatRelative(aujourdhui));
+		// un autre jour de l'année, ou le même jour d'une autre année : texte laissé tel quel
+		assertEquals(ilYaUnAn, rel.formatRelative(ilYaUnAn));
+		assertEquals(avant, rel.formatRelative(avant));
+	}
+}

@@ -1,0 +1,41 @@
+package fr.pcsoft.wdjava.ui.richtext;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Typeface;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
+import android.text.style.UnderlineSpan;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
+
+@RunWith(RobolectricTestRunner.class)
+public class RichTextLabelTest {
+	@Test
+	public void libelleEnTexteRiche() {
+		WDLibelle libelle = new WDLibelle();
+		libelle.initialiserObjet();
+		libelle.setLibelle("\u001bPB+Gras\u001bPB- puis \u001bPS+souligne\u001bPS-");
+		TextView vue = (TextView) libelle.construireVue(RuntimeEnvironment.getApplication(), 1f);
+		Spanned texte = (Spanned) vue.getText();
+		assertEquals("Gras puis souligne", texte.toString());
+		StyleSpan gras = texte.getSpans(0, texte.length(), StyleSpan.class)[0];
+		assertEquals(Typeface.BOLD, gras.getStyle());
+		assertEquals(0, texte.getSpanStart(gras));
+		assertEquals(4, texte.getSpanEnd(gras));
+		UnderlineSpan souligne = texte.getSpans(0, texte.length(), UnderlineSpan.class)[0];
+		assertEquals(10, texte.getSpanStart(souligne));
+		assertEquals(18, texte.getSpanEnd(souligne));
+	}
+
+	@Test
+	public void sequenceInvalideGardeeCommeTexte() {
+		assertEquals("a\u001bZb", RichTextUtils.toSpanned("a\u001bZb").toString());
+	}
+}

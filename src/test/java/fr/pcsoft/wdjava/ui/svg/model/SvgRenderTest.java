@@ -1,0 +1,86 @@
+package fr.pcsoft.wdjava.ui.svg.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SvgRenderTest
+{
+	private static StreamProbe parse(String svg)
+	{
+		return StreamProbe.probe(new BufferedInputStream(new ByteArrayInputStream(svg.getBytes())), 0);
+	}
+
+	@Test
+	public void rectCirclePathAndArcDrawAtTheirPlaces()
+	{
+		final StreamProbe doc = parse("<svg xmlns='http://www.w3.org/2000/svg' width='100' height='100'>"
+				+ "<rect x='10' y='10' width='20' height='20' fill='#f00'/>"
+				+ "<circle cx='70' cy='30' r='10' style='fill:rgb(0,255,0)'/>"
+				+ "<g transform='translate(10 50)'><path d='M0 10 L30 10 L30 40 Z' fill='blue'/></g>"
+				+ "<path d='M60 80 a10 10 0 0 0 20 0 z' fill='#000000' stroke='none'/>"
+				+ "<text x='50' y='10' font-size='10' fill='black'>Ab<tspan dx='2' fill='red'>c</tspan></text></svg>");
+		assertNotNull(doc);
+		assertEquals(100f, doc.getBounds(160).width(), 0f);
+		final Bitmap bitmap = StreamProbe.toBitmap(doc, 200, 200);
+		// drawn at twice the size
+		assertEquals(0xFFFF0000, bitmap.getPixel(40, 40));
+		assertEquals(0xFF00FF00, bitmap.getPixel(140, 60));
+		assertEquals(0xFF0000FF, bitmap.getPixel(76, 170));
+		assertEquals(0, bitmap.getPixel(24, 170) >>> 24);
+		assertEquals(0xFF000000, bitmap.getPixel(140, 170));
+		assertEquals(0, bitmap.getPixel(140, 150) >>> 24);
+		assertEquals(0, bitmap.getPixel(100, 40) >>> 24);
+		final int[] text = new int[60 * 20];
+		bitmap.getPixels(text, 0, 60, 100, 0, 60, 20);
+		int inked = 0;
+		for (final int pixel : text)
+			inked += pixel >>> 24 == 0 ? 0 : 1;
+		assertTrue(inked > 20);
+	}
+
+	@Test
+	public void viewBoxScalesAndDrawableHasTheImageSize()
+	{
+		final StreamProbe doc = parse("<svg viewBox='0 0 10 10' width='50px' height='5mm'><rect width='5' height='10' fill='#00f'/></svg>");
+		final Drawable drawable = StreamProbe.toDrawable(doc);
+		assertEquals(50, drawable.getIntrinsicWidth());
+		final Bitmap bitmap = StreamProbe.toBitmap(doc, 10, 10);
+		assertEquals(0xFF0000FF, bitmap.getPixel(2, 5));
+		assertEquals(0, bitmap.getPixel(8, 5));
+	}
+
+	@Test
+	public void notSvgGivesNoDocument()
+	{
+		assertNull(parse("<html><body/></html>"));
+		assertNull(parse("\u0089PNG"));
+		assertNull(StreamProbe.drawableFromBytes("<svg><rect width='1' height='1' fill='nocolour'/></svg>".getBytes()));
+	}
+
+	@Test
+	public void nextLengthSkipsOnlyAUnit()
+	{
+		final StringScanner scanner = new StringScanner("10 20px 5%");
+		assertEquals(Unit.px, scanner.nextLength().unit);
+		scanner.skipSeparator();
+		final Length second = scanner.nextLength();
+		assertEquals(20f, second.value, 0f);
+		scanner.skipSeparator();
+		assertEquals(Unit.percent, scanner.nextLength().unit);
+	}
+}
