@@ -1,9 +1,15 @@
 package com.welbevex.cica;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -12,16 +18,23 @@ import android.widget.TextView;
 
 import com.welbevex.cica.wdgen.GWDP_23cica;
 
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.media.WDCodeBarres;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app under Robolectric: the launcher, then the window it opens (or, with
  * -Dfenetre=KEY, the window registered under KEY). Prints the window's title and views, writes
  * target/screenshot.png. Run with: mvn -B test -Dtest=RunApp [-Dfenetre=FEN_scan]
+ * With -Dtypecontenu=N -Dcontenu=TEXT, FEN_scan is shown and its ActionSelonCodeBarre procedure gets that
+ * code as from a scanner; then prints what the branch left (started intent, clipboard, toast, dialog).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,7 +52,8 @@ public class RunApp {
     public void run() throws Exception {
         Activity lanceur = Robolectric.buildActivity(GWDP_23cica.WDLanceur.class).setup().get();
         Intent intent = shadowOf(lanceur).getNextStartedActivity();
-        String cle = System.getProperty("fenetre", "");
+        String type = System.getProperty("typecontenu");
+        String cle = System.getProperty("fenetre", type != null ? "FEN_scan" : "");
         if (!cle.isEmpty()) {
             Class<?> classe = WDProjet.getInstance().getFenetre(cle, true).getClass();
             intent = new Intent(lanceur, Class.forName(classe.getName() + "$WDActiviteFenetre"));
@@ -54,6 +70,33 @@ public class RunApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot " + bitmap.getWidth() + "x" + bitmap.getHeight() + " -> " + png.getAbsolutePath());
+        if (type != null) {
+            scan(Integer.parseInt(type), System.getProperty("contenu", ""));
+        }
+    }
+
+    private static void scan(int type, String contenu) {
+        WDCodeBarres cb = new WDCodeBarres();
+        cb.setProp(EWDPropriete.PROP_TYPECONTENU, type);
+        cb.setProp(EWDPropriete.PROP_CONTENU, contenu);
+        GWDP_23cica.ms_Project.mWD_FEN_scan.fWD_actionSelonCodeBarre(cb);
+        shadowOf(Looper.getMainLooper()).idle();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        StringBuilder s = new StringBuilder("Scan " + type + ": intent=");
+        if (started != null) {
+            s.append(started.getAction()).append(' ').append(started.getDataString());
+            Bundle extras = started.getExtras();
+            for (String k : extras == null ? Collections.<String>emptySet() : extras.keySet()) {
+                Object v = extras.get(k);
+                s.append(' ').append(k).append('=').append(v instanceof String[] ? Arrays.toString((String[]) v) : v);
+            }
+        }
+        s.append("\n  clipboard=").append(((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getText());
+        s.append("\n  toast=").append(ShadowToast.getTextOfLatestToast());
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        s.append("\n  dialog=").append(d == null ? null : shadowOf(d).getMessage());
+        System.out.println(s);
     }
 
     private static void dump(View v, int depth) {

@@ -68,7 +68,13 @@ public final class WDAPIDialogue
 				builder.setPositiveButton("OK", null);
 			}
 			AlertDialog dialog = builder.create();
-			dialog.setOnDismissListener(d -> Message.obtain(MessageDispatcher.getHandler(), token[0]).sendToTarget());
+			// la fermeture met fin à l'attente, s'il y en a une
+			dialog.setOnDismissListener(d -> {
+				if (token[0] != 0)
+				{
+					Message.obtain(MessageDispatcher.getHandler(), token[0]).sendToTarget();
+				}
+			});
 			dialog.show();
 			token[0] = MessageDispatcher.nextId();
 			MessageDispatcher.pumpMessages(0L, token[0], 3, null);

@@ -14,6 +14,7 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu;
+import fr.pcsoft.wdjava.ui.theme.ThemeHelper;
 
 /**
  * Activité d'une fenêtre : elle initialise la fenêtre (une fois), affiche ses champs à l'échelle de
@@ -31,11 +32,13 @@ public abstract class WDActivite extends Activity
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(savedInstanceState);
 		WDAppManager.setContext(this);
-		ActivityProvider.setCurrentActivity(this);
 		WDFenetre fenetre = getFenetre();
 		fenetre.initialiser();
+		// le thème se choisit avant la création de l'activité
+		ThemeHelper.applyWindowTheme(this, fenetre);
+		super.onCreate(savedInstanceState);
+		ActivityProvider.setCurrentActivity(this);
 		setTitle(fenetre.getTitre());
 		int largeur = getResources().getDisplayMetrics().widthPixels;
 		FrameLayout racine = new FrameLayout(this);

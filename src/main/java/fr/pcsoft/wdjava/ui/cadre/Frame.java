@@ -12,7 +12,6 @@ public class Frame
 {
 	private final int m_type;
 	private int m_couleurBordure;
-	private final int m_couleurBordure2;
 	private final int m_couleurFond;
 	private final int m_arrondiX;
 	private final int m_epaisseur;
@@ -22,7 +21,6 @@ public class Frame
 	{
 		m_type = type;
 		m_couleurBordure = couleurBordure;
-		m_couleurBordure2 = couleurBordure2;
 		m_couleurFond = couleurFond;
 		m_arrondiX = arrondiX;
 		m_epaisseur = epaisseur;
@@ -44,15 +42,7 @@ public class Frame
 		m_drawable = new GradientDrawable();
 		if (m_couleurFond != -1)
 		{
-			// cadre dégradé (bordure secondaire donnée) : de la couleur de fond vers la bordure secondaire
-			if (m_type > 1 && m_couleurBordure2 != -1 && m_couleurBordure2 != 0)
-			{
-				m_drawable.setColors(new int[]{ColorUtils.resolveArgb(m_couleurFond), ColorUtils.resolveArgb(m_couleurBordure2)});
-			}
-			else
-			{
-				m_drawable.setColor(ColorUtils.resolveArgb(m_couleurFond));
-			}
+			m_drawable.setColor(ColorUtils.resolveArgb(m_couleurFond));
 		}
 		if (m_type > 1)
 		{

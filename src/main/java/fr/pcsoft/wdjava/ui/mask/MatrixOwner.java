@@ -394,7 +394,7 @@ public final class MatrixOwner
                 if(d < 0.0D)
                 {
                     s = s.substring(1, s.length());
-                    sign = "";
+                    sign = "-";
                 }
                 int maskIndex;
                 int valueIndex;

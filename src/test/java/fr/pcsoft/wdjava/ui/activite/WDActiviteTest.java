@@ -25,11 +25,13 @@ import com.welbevex.cica.wdgen.GWDP_23cica;
 
 import fr.pcsoft.wdjava.action.WDActionPredefinie;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.menu.WDMenu;
 import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +45,20 @@ import org.robolectric.fakes.RoboMenuItem;
 @RunWith(RobolectricTestRunner.class)
 public class WDActiviteTest
 {
+	/**
+	 * Other tests of the run may have built their own project: the app's project is the instance.
+	 */
+	@Before
+	public void demarrer()
+	{
+		if (WDProjet.getInstance() != GWDP_23cica.ms_Project)
+		{
+			GWDP_23cica.ms_Project = new GWDP_23cica();
+		}
+		// the launcher registers the resources and opens the first window
+		shadowOf(Robolectric.buildActivity(GWDP_23cica.WDLanceur.class).setup().get()).getNextStartedActivity();
+	}
+
 	private static <T extends Activity> T ouvrir(Class<T> classe)
 	{
 		return Robolectric.buildActivity(classe).setup().get();
@@ -85,6 +101,9 @@ public class WDActiviteTest
 		View racine = menu.getWindow().getDecorView();
 		assertEquals("Quelle est\nvotre plaie ?", ((Button) racine.findViewWithTag("BTN_quelle_est_votre_plaie")).getText().toString());
 		assertEquals("Les ATouPlaies", ((Button) racine.findViewWithTag("BTN_BOUTON1")).getText().toString());
+		// design-time paths found whatever their case, accented letters too ("idée.png?E5" / "IDÉE.PNG?E5")
+		assertNotNull(((ImageView) racine.findViewWithTag("IMG_logo")).getDrawable());
+		assertNotNull(((Button) racine.findViewWithTag("BTN_iCicastuces")).getCompoundDrawables()[1]);
 	}
 
 	@Test

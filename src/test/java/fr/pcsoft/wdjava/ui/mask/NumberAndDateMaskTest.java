@@ -44,6 +44,10 @@ public class NumberAndDateMaskTest {
 		assertEquals("1,234.50", nombre.formatInput("1234.5"));
 		assertEquals("1234.5", champ.valeur);
 		assertEquals("++++++", nombre.formatInput("12345678"));
+		MatrixOwner signe = new MatrixOwner(champ, false);
+		signe.setText("+999");   // '+' : place du signe
+		assertEquals("-12", signe.formatInput("-12"));
+		assertEquals("12", signe.formatInput("12"));
 		// l'expression de saisie est faite de morceaux cachés vides : la frappe est refusée
 		assertEquals("", nombre.formatText(champ, "3", 2, 0, nombre));
 	}
