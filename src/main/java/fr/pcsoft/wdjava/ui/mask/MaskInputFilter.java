@@ -17,7 +17,7 @@ public final class MaskInputFilter implements InputFilter
 {
 	private final TextView m_vue;
 	private final FieldEditor m_champ;
-	public final MaskedTextHost m_masque;
+	private final MaskedTextHost m_masque;
 	private final MaskedTextHost m_masqueAffichage;
 	private boolean m_bTexteProgramme = false;
 
