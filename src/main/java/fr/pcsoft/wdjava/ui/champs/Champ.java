@@ -7,13 +7,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.ressources.ResourceLoader;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.persistence.PersistenceManager;
 import fr.pcsoft.wdjava.ui.Component;
 import fr.pcsoft.wdjava.ui.UIElement;
+import fr.pcsoft.wdjava.ui.bitmap.ImageLoader;
 import fr.pcsoft.wdjava.ui.cadre.Frame;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.color.ColorUtils;
@@ -167,12 +166,7 @@ public abstract class Champ extends WDObjet implements UIElement, Component, Foc
 	 */
 	protected static Drawable chargerImage(String chemin)
 	{
-		if (chemin == null || chemin.length() == 0)
-		{
-			return null;
-		}
-		int id = ResourceLoader.getRegisteredId(chemin);
-		return id > 0 ? WDAppManager.getResources().getDrawable(id) : null;
+		return ImageLoader.loadDrawable(chemin);
 	}
 
 	// ---- propriétés ----

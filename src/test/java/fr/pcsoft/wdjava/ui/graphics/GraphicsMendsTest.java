@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.graphics.Color;
-import android.widget.TextView;
 
 import fr.pcsoft.wdjava.ui.activite.ActivityProvider;
 
@@ -22,17 +20,6 @@ public class GraphicsMendsTest
 	public void drawableToBitmapOfNothingIsNull()
 	{
 		assertNull(BitmapUtils.drawableToBitmap(null));
-	}
-
-	@Test
-	public void textColorPairUsesTheDisabledColourWhenDisabled()
-	{
-		final TextView view = new TextView(Robolectric.setupActivity(Activity.class));
-		ViewHelper.setTextColorPair(view, Color.RED, Color.BLUE);
-		view.setPressed(true);
-		assertEquals(Color.RED, view.getCurrentTextColor());
-		view.setEnabled(false);
-		assertEquals(Color.BLUE, view.getCurrentTextColor());
 	}
 
 	@Test

@@ -14,6 +14,7 @@ import fr.pcsoft.wdjava.ui.graphics.ScreenMetrics;
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.util.HashMap;
 
 /**
  * A parsed SVG document, and the entry that reads SVG images and turns them into drawables or bitmaps.
@@ -22,6 +23,8 @@ public final class StreamProbe
 {
 	SvgRoot root = null;
 	String version = null;
+	/** Elements by id (gradients are reached this way). */
+	final HashMap<String, Node> ids = new HashMap<String, Node>();
 
 	/**
 	 * Parses the stream as SVG; null if it is not SVG. With bit 1 of flags only the root element is read.

@@ -9,11 +9,12 @@ import android.util.Xml;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.LinkedList;
 
 /**
- * Reads SVG text into the model. Elements without a model class (defs, gradients, stop, image, unknown) are
- * skipped with their content.
+ * Reads SVG text into the model. Elements without a model class (image, unknown) are skipped with their content.
  */
 final class SvgParser
 {
@@ -27,13 +28,15 @@ final class SvgParser
 		xp.setInput(input, null);
 		final StreamProbe doc = new StreamProbe();
 		final LinkedList<AbstractShape> open = new LinkedList<AbstractShape>();
+		final HashMap<SvgPresentation, String> links = new HashMap<SvgPresentation, String>();
 		int skipped = 0;
 		for (int event = xp.getEventType(); event != XmlPullParser.END_DOCUMENT; event = xp.next())
 		{
 			if (event == XmlPullParser.START_TAG)
 			{
+				final int type = SvgIndexMap.elementTypeIndex[SvgElementType.fromName(xp.getName()).ordinal()];
 				final AbstractShape node = skipped > 0 || (doc.root != null && !(open.peekFirst() instanceof ChildContainer)) ? null
-						: create(SvgElementType.fromName(xp.getName()));
+						: create(type);
 				if (node == null)
 				{
 					skipped++;
@@ -46,14 +49,21 @@ final class SvgParser
 						throw new SvgException(xp.getName());
 					doc.root = (SvgRoot) node;
 				}
-				else
+				else if (type != 4)
 				{
+					// defs stays out of the tree: its content is only reached by id
 					final ChildContainer parent = (ChildContainer) open.peekFirst();
 					node.setSource(parent);
 					parent.addChild(node);
 				}
 				for (int i = 0; i < xp.getAttributeCount(); i++)
-					setAttribute(node, Attribute.fromName(xp.getAttributeName(i)), xp.getAttributeValue(i).trim());
+				{
+					final Attribute attribute = Attribute.fromName(xp.getAttributeName(i));
+					if (attribute == Attribute.href && node instanceof SvgPresentation)
+						links.put((SvgPresentation) node, xp.getAttributeValue(i).trim().substring(1));
+					else
+						setAttribute(node, attribute, xp.getAttributeValue(i).trim());
+				}
 				if ((flags & 1) != 0)
 					return doc;
 				open.addFirst(node);
@@ -74,16 +84,19 @@ final class SvgParser
 		}
 		if (doc.root == null)
 			throw new SvgException(String.valueOf(xp.getName()));
+		for (final Map.Entry<SvgPresentation, String> link : links.entrySet())
+			link.getKey().applyPresentation(doc.ids.get(link.getValue()));
 		return doc;
 	}
 
-	private static AbstractShape create(SvgElementType type)
+	private static AbstractShape create(int type)
 	{
-		switch (SvgIndexMap.elementTypeIndex[type.ordinal()])
+		switch (type)
 		{
 			case 1: return new SvgRoot();
 			case 2:
-			case 3: return new GroupNode();
+			case 3:
+			case 4: return new GroupNode();
 			case 5: return new PathNode();
 			case 6: return new RectNode();
 			case 7: return new PaintNode();
@@ -93,6 +106,9 @@ final class SvgParser
 			case 11: return new PolylinePointsNode();
 			case 12: return new MatrixNode();
 			case 13: return new TransformNode();
+			case 14: return new GradientPresentation(false);
+			case 15: return new GradientPresentation(true);
+			case 16: return new OffsetPresentation();
 			default: return null;
 		}
 	}
@@ -101,8 +117,19 @@ final class SvgParser
 	{
 		final StringScanner scanner = new StringScanner(value);
 		final int index = SvgIndexMap.attributeIndex[attribute.ordinal()];
+		if (node instanceof SvgPresentation && (index == 29 || index == 31 || index == 32 || index >= 37 && index <= 47))
+		{
+			final Length length = scanner.nextLength();
+			((SvgPresentation) node).setPresentationValue(attribute, index == 31 ? (value.equals("userSpaceOnUse") ? 1f : 0f)
+					: index == 32 ? (value.equals("reflect") ? 1f : value.equals("repeat") ? 2f : 0f)
+					: length == null ? 0f : length.unit == Unit.percent ? length.value / 100f : length.value);
+			return;
+		}
 		switch (index)
 		{
+			case 1:
+				node.probe.ids.put(value, node);
+				break;
 			case 24:
 				for (final String declaration : value.split(";"))
 				{
@@ -112,6 +139,7 @@ final class SvgParser
 				}
 				break;
 			case 25:
+			case 26:
 				if (node instanceof MatrixSetter)
 					((MatrixSetter) node).setMatrix(parseTransform(scanner));
 				break;

@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.ui.svg.model;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
@@ -62,7 +63,7 @@ final class TextRenderer
 
 	private void renderNode(Node node)
 	{
-		if (!(node instanceof AbstractShape))
+		if (!(node instanceof AbstractShape) || node instanceof SvgPresentation)
 			return;
 		final AbstractShape shape = (AbstractShape) node;
 		final PaintState parent = state;
@@ -86,15 +87,39 @@ final class TextRenderer
 			final Path path = buildPath(shape);
 			if (path != null && state.style.visible)
 			{
+				final RectF bounds = new RectF();
+				path.computeBounds(bounds, true);
 				// A line has no inside: only its stroke is drawn
-				if (state.hasFill && !(shape instanceof GradientNode))
+				if (state.hasFill && !(shape instanceof GradientNode) && setReference(state.fillPaint, state.style.fill, state.style.fillOpacity, shape, bounds))
 					canvas.drawPath(path, state.fillPaint);
-				if (state.hasStroke)
+				if (state.hasStroke && setReference(state.strokePaint, state.style.stroke, state.style.strokeOpacity, shape, bounds))
 					canvas.drawPath(path, state.strokePaint);
 			}
 		}
 		canvas.restore();
 		state = parent;
+	}
+
+	/**
+	 * For a url() paint, sets the gradient it names (or its fallback colour) on the paint; false when there is
+	 * nothing to paint.
+	 */
+	private boolean setReference(Paint paint, Node2 spec, float opacity, AbstractShape shape, RectF bounds)
+	{
+		paint.setShader(null);
+		if (!(spec instanceof NamedWrapper))
+			return true;
+		final NamedWrapper reference = (NamedWrapper) spec;
+		final Node target = shape.probe.ids.get(reference.name.substring(reference.name.indexOf('#') + 1));
+		if (target instanceof GradientPresentation)
+		{
+			paint.setShader(((GradientPresentation) target).createShader(state.style.color, bounds));
+			paint.setAlpha(Math.round(Math.max(0f, Math.min(1f, opacity)) * 255f));
+			return paint.getShader() != null;
+		}
+		if (reference.inner instanceof IntValue)
+			paint.setColor(resolveColor(((IntValue) reference.inner).value, opacity));
+		return reference.inner instanceof IntValue;
 	}
 
 	private Path buildPath(AbstractShape shape)

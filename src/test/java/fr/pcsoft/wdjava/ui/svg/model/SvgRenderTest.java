@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
 import java.io.BufferedInputStream;
@@ -62,6 +63,18 @@ public class SvgRenderTest
 		final Bitmap bitmap = StreamProbe.toBitmap(doc, 10, 10);
 		assertEquals(0xFF0000FF, bitmap.getPixel(2, 5));
 		assertEquals(0, bitmap.getPixel(8, 5));
+	}
+
+	@Test
+	public void gradientFillsFromItsFirstToItsLastStopAndMissingOnesUseTheFallback()
+	{
+		final Bitmap bitmap = StreamProbe.toBitmap(parse("<svg width='100' height='10' xmlns:xlink='http://www.w3.org/1999/xlink'><defs>"
+				+ "<linearGradient id='a'><stop offset='0' stop-color='#f00'/><stop offset='100%' style='stop-color:#00f'/></linearGradient>"
+				+ "<linearGradient id='b' xlink:href='#a'/><rect id='hidden' width='100' height='10'/></defs>"
+				+ "<rect width='100' height='5' fill='url(#b)'/><rect y='5' width='100' height='5' fill='url(#missing) #0f0'/></svg>"), 100, 10);
+		assertTrue(Color.red(bitmap.getPixel(0, 2)) > 240 && Color.blue(bitmap.getPixel(0, 2)) < 15);
+		assertTrue(Color.blue(bitmap.getPixel(99, 2)) > 240 && Color.red(bitmap.getPixel(99, 2)) < 15);
+		assertEquals(0xFF00FF00, bitmap.getPixel(50, 8));
 	}
 
 	@Test
