@@ -282,11 +282,6 @@ public abstract class WDObjet implements Cloneable
 		return !opEgal(valeur);
 	}
 
-	public boolean opDiff(int valeur)
-	{
-		return opDiff(new WDEntier(valeur));
-	}
-
 	public boolean opDiff(String valeur)
 	{
 		return opDiff(new WDChaine(valeur));

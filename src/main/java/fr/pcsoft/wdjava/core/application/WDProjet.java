@@ -27,13 +27,8 @@ public abstract class WDProjet
 	private final HashMap<String, WDFenetre> m_fenetres = new HashMap<String, WDFenetre>();
 	private final HashMap<String, WDFenetre> m_fenetresInternes = new HashMap<String, WDFenetre>();
 	private final List<EcouteurProjet> m_ecouteurs = new ArrayList<EcouteurProjet>();
-	private int[] m_langues = new int[0];
 	private int m_langueCourante = 0;
 	private String m_nom = "";
-	private String m_nomAnalyse = "";
-	private String[] m_collectionsProcedures = new String[0];
-	private boolean m_gestionFichier = false;
-	private boolean m_creationAutoFichiers = false;
 	private int m_nbFenetresOuvertes = 0;
 
 	protected WDProjet()
@@ -50,33 +45,23 @@ public abstract class WDProjet
 
 	public void setLangueProjet(int[] langues, int[] languesAnalyse, int langueCourante, boolean langueSysteme)
 	{
-		m_langues = langues;
 		m_langueCourante = langueCourante;
 	}
 
 	public void setNomAnalyseProjet(String nom)
 	{
-		m_nomAnalyse = nom;
-	}
-
-	public String getNomAnalyseProjet()
-	{
-		return m_nomAnalyse;
 	}
 
 	public void setModeGestionFichier(boolean gestion)
 	{
-		m_gestionFichier = gestion;
 	}
 
 	public void setCreationAutomatiqueFichierDonnees(boolean creation)
 	{
-		m_creationAutoFichiers = creation;
 	}
 
 	public void setNomCollectionProcedure(String[] noms)
 	{
-		m_collectionsProcedures = noms;
 	}
 
 	/**

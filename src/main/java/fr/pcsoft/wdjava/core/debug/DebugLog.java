@@ -19,11 +19,6 @@ public final class DebugLog
 		Log.d(TAG, String.valueOf(message), e);
 	}
 
-	public static void log(String message, Object valeur)
-	{
-		Log.d(TAG, message + " " + valeur);
-	}
-
 	public static void logMessage(String message)
 	{
 		Log.i(TAG, String.valueOf(message));

@@ -10,9 +10,4 @@ public class WDErreur extends RuntimeException
 	{
 		super(message);
 	}
-
-	public WDErreur(String message, Throwable cause)
-	{
-		super(message, cause);
-	}
 }

@@ -9,11 +9,6 @@ public class WDChaineA extends WDChaine
 	{
 	}
 
-	public WDChaineA(String valeur)
-	{
-		super(valeur);
-	}
-
 	@Override
 	public String getNomType()
 	{

@@ -174,11 +174,6 @@ public class WDDate extends WDVariableBase
 		this.month = month;
 	}
 
-	public void setYear(int year)
-	{
-		this.year = year;
-	}
-
 	public void setAnnee(int year)
 	{
 		this.year = year;

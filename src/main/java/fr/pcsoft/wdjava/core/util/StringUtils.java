@@ -163,11 +163,6 @@ public final class StringUtils
 		return normalize(s).toLowerCase(Locale.ROOT);
 	}
 
-	public static String normalizeKey(Object o)
-	{
-		return normalizeKey(String.valueOf(o));
-	}
-
 	public static String quoteRegex(String s)
 	{
 		return Pattern.quote(s);

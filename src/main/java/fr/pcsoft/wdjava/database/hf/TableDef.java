@@ -23,8 +23,6 @@ public class TableDef extends ElementHF implements ScriptDialect
 	// Chemin du fichier de données et informations complémentaires de la description
 	public String path = null;
 	public String extra = null;
-	private String label = "";
-	private boolean enabled = true;
 
 	public TableDef(String nom)
 	{
@@ -38,12 +36,10 @@ public class TableDef extends ElementHF implements ScriptDialect
 
 	public final void setLabel(String label)
 	{
-		this.label = label;
 	}
 
 	public final void setEnabled(boolean enabled)
 	{
-		this.enabled = enabled;
 	}
 
 	/**

@@ -14,7 +14,6 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 public class WDActionBar
 {
 	private WDFenetre m_fenetre = null;
-	private String m_nom = "";
 	private boolean m_boutonGauche = false;
 	private String m_imageBoutonGauche = "";
 	private String m_imageFond = "";
@@ -65,7 +64,6 @@ public class WDActionBar
 
 	public void setNom(String nom)
 	{
-		m_nom = nom;
 	}
 
 	public void setNote(String note, String noteRepos)

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu;
@@ -108,6 +109,7 @@ public abstract class WDActivite extends Activity
 	{
 		super.onResume();
 		ActivityProvider.setCurrentActivity(this);
+		WDAppelContexte.getContexte().setFenetreCourante(getFenetre());
 	}
 
 	@Override

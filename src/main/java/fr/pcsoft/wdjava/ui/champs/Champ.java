@@ -29,7 +29,6 @@ public abstract class Champ extends WDObjet implements UIElement, Component, Foc
 	protected String m_nom = "";
 	protected long m_quid = 0L;
 	protected String m_checksum = "0";
-	protected int m_type = 0;
 	protected String m_libelle = "";
 	protected String m_valeur = "";
 	protected int m_etat = 0;
@@ -208,18 +207,12 @@ public abstract class Champ extends WDObjet implements UIElement, Component, Foc
 
 	public void setType(int type)
 	{
-		m_type = type;
 	}
 
 	public void setLibelle(String libelle)
 	{
 		m_libelle = libelle;
 		majVue();
-	}
-
-	public String getLibelle()
-	{
-		return m_libelle;
 	}
 
 	public void setValeurInitiale(String valeur)
@@ -251,26 +244,9 @@ public abstract class Champ extends WDObjet implements UIElement, Component, Foc
 		m_etat = etat;
 	}
 
-	public void setEtat(int etat)
-	{
-		m_etat = etat;
-		majVue();
-	}
-
-	public int getEtat()
-	{
-		return m_etat;
-	}
-
 	public void setVisibleInitial(boolean visible)
 	{
 		m_visible = visible;
-	}
-
-	public void setVisible(boolean visible)
-	{
-		m_visible = visible;
-		majVue();
 	}
 
 	public boolean isVisible()
@@ -333,11 +309,6 @@ public abstract class Champ extends WDObjet implements UIElement, Component, Foc
 	public void setPersistant(boolean persistant)
 	{
 		m_persistant = persistant;
-	}
-
-	public boolean isPersistant()
-	{
-		return m_persistant;
 	}
 
 	public void setPresenceLibelle(boolean presence)

@@ -13,10 +13,6 @@ import java.util.List;
  */
 public abstract class WDMenu
 {
-	protected WDFenetre m_fenetre = null;
-	protected String m_nom = "";
-	protected long m_quid = 0L;
-	private String m_titre = "";
 	private final List<WDOptionMenu> m_options = new ArrayList<WDOptionMenu>();
 
 	/**
@@ -41,11 +37,6 @@ public abstract class WDMenu
 	protected void ajouterMenu(WDOptionMenu option)
 	{
 		m_options.add(option);
-	}
-
-	public List<WDOptionMenu> getOptions()
-	{
-		return m_options;
 	}
 
 	public WDOptionMenu getOption(int id)
@@ -73,22 +64,14 @@ public abstract class WDMenu
 
 	public void setFenetre(WDFenetre fenetre)
 	{
-		m_fenetre = fenetre;
 	}
 
 	public void setNom(String nom)
 	{
-		m_nom = nom;
-	}
-
-	public String getNom()
-	{
-		return m_nom;
 	}
 
 	public void setQuid(long quid)
 	{
-		m_quid = quid;
 	}
 
 	public void setType(int type)
@@ -97,12 +80,6 @@ public abstract class WDMenu
 
 	public void setTitreMenu(String titre)
 	{
-		m_titre = titre;
-	}
-
-	public String getTitreMenu()
-	{
-		return m_titre;
 	}
 
 	public void setStyleOptionRepos(int couleur, int couleurFond, FontStyle police)

@@ -17,9 +17,6 @@ public class WDOptionMenu
 	private static int ms_prochainId = 1;
 
 	private final int m_id = ms_prochainId++;
-	protected WDFenetre m_fenetre = null;
-	protected WDMenu m_conteneur = null;
-	private String m_nom = "";
 	private String m_libelle = "";
 	private String m_image = "";
 	private int m_etat = 0;
@@ -97,12 +94,10 @@ public class WDOptionMenu
 
 	public void setFenetre(WDFenetre fenetre)
 	{
-		m_fenetre = fenetre;
 	}
 
 	public void setConteneurMenu(WDMenu menu)
 	{
-		m_conteneur = menu;
 	}
 
 	public void setQuid(long quid)
@@ -111,12 +106,6 @@ public class WDOptionMenu
 
 	public void setNom(String nom)
 	{
-		m_nom = nom;
-	}
-
-	public String getNom()
-	{
-		return m_nom;
 	}
 
 	public void setType(int type)
@@ -126,11 +115,6 @@ public class WDOptionMenu
 	public void setLibelle(String libelle)
 	{
 		m_libelle = libelle;
-	}
-
-	public String getLibelle()
-	{
-		return m_libelle;
 	}
 
 	public void setEtat(int etat)

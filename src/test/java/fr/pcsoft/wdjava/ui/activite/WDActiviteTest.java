@@ -27,9 +27,11 @@ import fr.pcsoft.wdjava.action.WDActionPredefinie;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.ui.champs.Champ;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.menu.WDMenu;
 import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,19 +77,16 @@ public class WDActiviteTest
 		return fenetre.getName() + "$WDActiviteFenetre";
 	}
 
-	private static int option(WDFenetre fenetre, String nom)
+	private static Object membre(Object objet, String nom) throws ReflectiveOperationException
 	{
-		for (WDMenu menu : fenetre.getMenus())
-		{
-			for (WDOptionMenu option : menu.getOptions())
-			{
-				if (option.getNom().equals(nom))
-				{
-					return option.getId();
-				}
-			}
-		}
-		throw new AssertionError(nom);
+		Field champ = objet.getClass().getField("mWD_" + nom);
+		champ.setAccessible(true);
+		return champ.get(objet);
+	}
+
+	private static int option(WDFenetre fenetre, String menu, String nom) throws ReflectiveOperationException
+	{
+		return ((WDOptionMenu) membre(membre(fenetre, menu), nom)).getId();
 	}
 
 	@Test
@@ -157,15 +156,15 @@ public class WDActiviteTest
 	}
 
 	@Test
-	public void menusAndUpButton()
+	public void menusAndUpButton() throws Exception
 	{
 		GWDFFEN_Necrose_exsudat.WDActiviteFenetre plaie = ouvrir(GWDFFEN_Necrose_exsudat.WDActiviteFenetre.class);
 		WDFenetre fenetre = GWDP_23cica.ms_Project.mWD_FEN_Necrose_exsudat;
 		// main menu "Option"
-		assertTrue(plaie.onOptionsItemSelected(new RoboMenuItem(option(fenetre, "OPT_Option"))));
+		assertTrue(plaie.onOptionsItemSelected(new RoboMenuItem(option(fenetre, "_", "OPT_Option"))));
 		assertEquals(activite(GWDFFEN__2_3_Cica.class), fenetreOuverte(plaie));
 		// context menu (action-bar mode) "Icicastuces"
-		assertTrue(plaie.onOptionsItemSelected(new RoboMenuItem(option(fenetre, "OPT_Icicastuces"))));
+		assertTrue(plaie.onOptionsItemSelected(new RoboMenuItem(option(fenetre, "MENU_menu_fenetre_onglets", "OPT_Icicastuces"))));
 		assertEquals(activite(GWDFFEN_lesicicastuces.class), fenetreOuverte(plaie));
 		// the action bar's left button closes the window
 		assertFalse(plaie.isFinishing());
@@ -197,24 +196,24 @@ public class WDActiviteTest
 	 * back fails (see SharedPrefsPersistenceTest).
 	 */
 	@Test
-	public void persistentTextAreaIsSavedWhenItsWindowCloses()
+	public void persistentTextAreaIsSavedWhenItsWindowCloses() throws Exception
 	{
 		ActivityController<GWDFFEN_Necrose_exsudat.WDActiviteFenetre> controleur = Robolectric.buildActivity(GWDFFEN_Necrose_exsudat.WDActiviteFenetre.class).setup();
 		WDFenetre fenetre = GWDP_23cica.ms_Project.mWD_FEN_Necrose_exsudat;
-		fenetre.getChamp("SAI_Texte1").setPersistant(true);
+		((Champ) membre(fenetre, "SAI_Texte1")).setPersistant(true);
 		View saisie = controleur.get().getWindow().getDecorView().findViewWithTag("SAI_Texte1");
 		((EditText) ((android.view.ViewGroup) saisie).getChildAt(1)).setText("noté");
-		assertEquals("noté", fenetre.getChamp("SAI_Texte1").getString());
+		assertEquals("noté", ((Champ) membre(fenetre, "SAI_Texte1")).getString());
 		controleur.pause().stop().destroy();
-		assertEquals("fen_necrose_exsudatsai_texte1", fenetre.getChamp("SAI_Texte1").getNomNoeudPersistance());
+		assertEquals("fen_necrose_exsudatsai_texte1", ((Champ) membre(fenetre, "SAI_Texte1")).getNomNoeudPersistance());
 
 		// a new instance of the window (as after a restart) reads the field back
 		GWDFFEN_Necrose_exsudat autre = new GWDFFEN_Necrose_exsudat();
 		autre.initialiser();
-		autre.getChamp("SAI_Texte1").setPersistant(true);
+		((Champ) membre(autre, "SAI_Texte1")).setPersistant(true);
 		try
 		{
-			autre.getChamp("SAI_Texte1").terminerInitialisation();
+			((Champ) membre(autre, "SAI_Texte1")).terminerInitialisation();
 			fail();
 		}
 		catch (ClassCastException attendu)

@@ -17,7 +17,6 @@ public class WDBouton extends Champ
 {
 	private String m_image = "";
 	private String m_imageFond = "";
-	private int m_typeActionPredefinie = 0;
 	private boolean m_ecouteurClic = false;
 
 	@Override
@@ -131,12 +130,6 @@ public class WDBouton extends Champ
 	 */
 	public void setTypeActionPredefinie(int type)
 	{
-		m_typeActionPredefinie = type;
-	}
-
-	public int getTypeActionPredefinie()
-	{
-		return m_typeActionPredefinie;
 	}
 
 	public void setImageEtat(int nbEtats)

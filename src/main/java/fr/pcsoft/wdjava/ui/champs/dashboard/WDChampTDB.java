@@ -136,11 +136,6 @@ public class WDChampTDB extends Champ
 
 	// ---- manipulation des widgets ----
 
-	public int getNbWidget()
-	{
-		return m_widgets.size();
-	}
-
 	public void ajouterWidget(String fenetreInterne, int colonne, int ligne, int largeur, int hauteur)
 	{
 		m_widgets.add(new Widget(fenetreInterne, true, colonne, ligne, largeur, hauteur));

@@ -40,14 +40,11 @@ public abstract class WDFenetre extends Champ implements Window2
 	private final List<WDSlidingMenu> m_slidingMenus = new ArrayList<WDSlidingMenu>();
 	private final LinkedList<String> m_procsLocales = new LinkedList<String>();
 	private WDActionBar m_actionBar = null;
-	private WDObjet[] m_parametres = new WDObjet[0];
 	private String m_titre = "";
 	private int m_couleurFond = -1;
 	private String m_imageFond = "";
 	private boolean m_initialisee = false;
-	private boolean m_afficheClavier = false;
 	private boolean m_bloqueTouch = false;
-	private int m_idTheme = 0;
 
 	protected abstract void creerChamps();
 
@@ -76,12 +73,6 @@ public abstract class WDFenetre extends Champ implements Window2
 
 	public void declarerGlobale(WDObjet[] parametres)
 	{
-		m_parametres = parametres;
-	}
-
-	public WDObjet[] getParametres()
-	{
-		return m_parametres;
 	}
 
 	/**
@@ -119,11 +110,6 @@ public abstract class WDFenetre extends Champ implements Window2
 		m_champs.put(nom, champ);
 	}
 
-	public Champ getChamp(String nom)
-	{
-		return m_champs.get(nom);
-	}
-
 	protected void ajouterActionBar(WDActionBar actionBar)
 	{
 		m_actionBar = actionBar;
@@ -142,11 +128,6 @@ public abstract class WDFenetre extends Champ implements Window2
 	protected void ajouterMenuContextuel(WDMenuContextuel menu)
 	{
 		m_menus.add(menu);
-	}
-
-	public List<WDMenu> getMenus()
-	{
-		return m_menus;
 	}
 
 	protected void ajouterSlidingMenu(WDSlidingMenu slidingMenu, int mode)
@@ -309,22 +290,10 @@ public abstract class WDFenetre extends Champ implements Window2
 
 	public void setIdThemeActivity(int idTheme)
 	{
-		m_idTheme = idTheme;
-	}
-
-	public int getIdThemeActivity()
-	{
-		return m_idTheme;
 	}
 
 	public void setAfficheClavierEnOuverture(boolean affiche)
 	{
-		m_afficheClavier = affiche;
-	}
-
-	public boolean isAfficheClavierEnOuverture()
-	{
-		return m_afficheClavier;
 	}
 
 	@Override

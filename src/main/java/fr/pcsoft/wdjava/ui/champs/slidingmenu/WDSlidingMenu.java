@@ -36,11 +36,6 @@ public class WDSlidingMenu
 		m_fenetreInterne = nom;
 	}
 
-	public String getFenetreInterne()
-	{
-		return m_fenetreInterne;
-	}
-
 	/**
 	 * @param largeurPourcent largeur du volet en pourcentage de l'écran
 	 * @param ombre           ombre portée sur la fenêtre

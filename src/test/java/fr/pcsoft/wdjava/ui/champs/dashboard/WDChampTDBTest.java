@@ -50,7 +50,7 @@ public class WDChampTDBTest
 		// FI_Menus: column 1, row 5, below the first widget (4 rows high)
 		assertEquals(true, grille.getChildAt(1).getTop() > grille.getChildAt(0).getBottom());
 		assertEquals("FI_Liste_des_plaies,true,1,1,3,4;FI_Menus,true,1,5,2,4;",
-				GWDP_23cica.ms_Project.mWD_FEN_lesicicastuces.getChamp("TDB_SansNom1").getString());
+				((WDChampTDB) GWDP_23cica.ms_Project.mWD_FEN_lesicicastuces.mWD_TDB_SansNom1).getString());
 	}
 
 	@Test
