@@ -214,7 +214,7 @@ public final class SQLiteBackend extends ColumnCommentHelper {
 			for (readCol = 0; stop && (readCol < indexLigne); readCol++) {
 				stop = cursor.moveToNext();
 			}
-			if (readCol >= indexLigne) {
+			if (stop && readCol >= indexLigne) {
 				// On parcourt les colonnes
 				res = new Object[nbCol];
 				for (int i = 0, nbColIgn = 0; i < columns.length; i++) {

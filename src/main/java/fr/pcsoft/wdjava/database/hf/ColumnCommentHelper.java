@@ -163,7 +163,7 @@ public abstract class ColumnCommentHelper
 	// Code d'erreur de l'accès pour la dernière erreur du SGBD
 	public int getErrorCode()
 	{
-		return getDialectCode();
+		return errorCode == 0 ? 0 : getDialectCode();
 	}
 
 	public int getDialectCode()

@@ -73,7 +73,7 @@ public final class ImageLoader
 			if( p_oOptions.enabled )
 			{
 				if( p_oOptions.hasExplicitSize() )
-					sCacheKey = p_sImageSource + "" + p_oOptions.inSampleSize;
+					sCacheKey = p_sImageSource + "" + p_oOptions.maxWidth + 'x' + p_oOptions.maxHeight;
 				else
 					sCacheKey = p_sImageSource;
 
@@ -227,7 +227,7 @@ public final class ImageLoader
 			if( p_oOptions.hasExplicitSize() )
 			{
 				oBuilder.append( '|' );
-				oBuilder.append( p_oOptions.inSampleSize );
+				oBuilder.append( p_oOptions.maxWidth ).append( 'x' ).append( p_oOptions.maxHeight );
 			}
 
 			sCacheKey = oBuilder.toString();

@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.database.ddl;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
@@ -75,6 +76,11 @@ public class SQLiteBackendTest {
 		assertTrue(db.execute("SELECT id, nom FROM t ORDER BY id", true));
 		assertArrayEquals(new Object[]{2, null, null},
 				db.readRowsBatch(table().columns.values().toArray(), 3, 2));
+		// one past the last row, and an empty result, read nothing
+		assertTrue(db.execute("SELECT id, nom FROM t ORDER BY id", true));
+		assertNull(db.readRow(table().columns.values().toArray(), 3, 3));
+		assertTrue(db.execute("SELECT id, nom FROM t WHERE id = 0", true));
+		assertNull(db.readRow(table().columns.values().toArray(), 3, 1));
 		assertTrue(db.disconnect());
 		assertFalse(db.isOpen());
 	}

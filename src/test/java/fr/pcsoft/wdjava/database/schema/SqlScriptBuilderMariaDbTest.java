@@ -42,6 +42,7 @@ public class SqlScriptBuilderMariaDbTest {
 		assertTrue(db.isOpen());
 		assertTrue(db.executeAll(new String[]{"DROP TABLE IF EXISTS rdv",
 				"CREATE TABLE rdv (id INT, nom VARCHAR(20), jour DATE, heure TIME)"}));
+		assertEquals(0, db.getErrorCode()); // no error, not the dialect's default
 		try (Connection c = DriverManager.getConnection(URL, USER, PASSWORD);
 				PreparedStatement ps = c.prepareStatement("INSERT INTO rdv VALUES (?, ?, ?, ?)")) {
 			ps.setInt(1, 1);

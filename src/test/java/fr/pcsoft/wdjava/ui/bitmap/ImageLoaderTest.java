@@ -17,6 +17,7 @@ import com.welbevex.cica.R;
 
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.ressources.ResourceLoader;
+import fr.pcsoft.wdjava.core.util.ProjetDeTest;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -85,6 +86,29 @@ public class ImageLoaderTest
 		final BitmapDrawable drawable = (BitmapDrawable) ImageLoader.loadDrawableFromBytes(png.toByteArray(), options);
 		assertEquals(4, options.inSampleSize);
 		assertEquals(100, drawable.getBitmap().getHeight());
+	}
+
+	private static DecodeOptions cachedWithin(int max)
+	{
+		final DecodeOptions options = ImageLoader.copyDefaultOptions();
+		options.hasBounds = true;
+		options.maxWidth = max;
+		options.maxHeight = max;
+		return options;
+	}
+
+	@Test
+	public void theCacheKeepsEachMaximumSizeApart() throws Exception
+	{
+		new ProjetDeTest(); // the cache is emptied when the project ends
+		final ByteArrayOutputStream png = new ByteArrayOutputStream();
+		Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+		final File file = File.createTempFile("cache", ".png");
+		Files.write(file.toPath(), png.toByteArray());
+		assertEquals(10, ((BitmapDrawable) ImageLoader.loadDrawableWithOptions(file.getPath(), cachedWithin(10))).getBitmap().getWidth());
+		assertEquals(40, ((BitmapDrawable) ImageLoader.loadDrawableWithOptions(file.getPath(), cachedWithin(40))).getBitmap().getWidth());
+		assertEquals(10, ((BitmapDrawable) ImageLoader.loadDrawableFromBytes(png.toByteArray(), cachedWithin(10))).getBitmap().getWidth());
+		assertEquals(40, ((BitmapDrawable) ImageLoader.loadDrawableFromBytes(png.toByteArray(), cachedWithin(40))).getBitmap().getWidth());
 	}
 
 	@Test

@@ -78,6 +78,15 @@ public class SvgRenderTest
 	}
 
 	@Test
+	public void colourNamesAreSvgKeywords()
+	{
+		final Bitmap bitmap = StreamProbe.toBitmap(parse("<svg width='20' height='10'><rect width='10' height='10' fill='green'/>"
+				+ "<rect x='10' width='10' height='10' fill='Orange' stroke='darkred' stroke-width='0.1'/></svg>"), 20, 10);
+		assertEquals(0xFF008000, bitmap.getPixel(5, 5));
+		assertEquals(0xFFFFA500, bitmap.getPixel(15, 5));
+	}
+
+	@Test
 	public void notSvgGivesNoDocument()
 	{
 		assertNull(parse("<html><body/></html>"));
