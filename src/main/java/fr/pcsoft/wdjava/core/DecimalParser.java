@@ -31,13 +31,13 @@ public final class DecimalParser
 	}
 
 	/**
-	 * Texte numérique sans espaces, avec un point comme séparateur décimal.
+	 * Texte numérique sans espaces, avec un point comme séparateur décimal ; "0" pour un texte vide.
 	 */
 	public static String normalizeDecimalString(String s)
 	{
 		if (s == null)
 		{
-			return "";
+			return "0";
 		}
 		StringBuilder sb = new StringBuilder(s.length());
 		for (int i = 0; i < s.length(); i++)
@@ -52,7 +52,7 @@ public final class DecimalParser
 				sb.append(c);
 			}
 		}
-		return sb.toString();
+		return sb.length() == 0 ? "0" : sb.toString();
 	}
 
 	public static BigDecimal parseDecimal(String s)

@@ -86,6 +86,14 @@ public final class MaskInputFilter implements InputFilter
 	/**
 	 * Affiche la valeur du champ mise en forme, sans la passer par le masque de saisie.
 	 */
+	/**
+	 * Vrai pendant que afficherValeur met le texte à l'écran : ce texte n'est pas une saisie.
+	 */
+	public final boolean isTexteProgramme()
+	{
+		return m_bTexteProgramme;
+	}
+
 	public final void afficherValeur(String sValeur)
 	{
 		m_bTexteProgramme = true;

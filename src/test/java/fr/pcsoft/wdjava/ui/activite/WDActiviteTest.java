@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -30,6 +31,7 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.Champ;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
+import fr.pcsoft.wdjava.ui.scroll.ObservableVerticalScrollView;
 
 import java.lang.reflect.Field;
 
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 
 /**
@@ -103,6 +106,26 @@ public class WDActiviteTest
 		// design-time paths found whatever their case, accented letters too ("idée.png?E5" / "IDÉE.PNG?E5")
 		assertNotNull(((ImageView) racine.findViewWithTag("IMG_logo")).getDrawable());
 		assertNotNull(((Button) racine.findViewWithTag("BTN_iCicastuces")).getCompoundDrawables()[1]);
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void buttonLabelsShowWholeUnderTheirImage()
+	{
+		View racine = ouvrir(GWDFFEN__2_3_Cica.WDActiviteFenetre.class).getWindow().getDecorView();
+		// every label shows whole; the square buttons keep a large image
+		for (String nom : new String[]{"BTN_quelle_est_votre_plaie", "BTN_iCicastuces", "BTN_classpst", "BTN_nosformations", "BTN_BOUTON", "BTN_BOUTON1"})
+		{
+			Button bouton = (Button) racine.findViewWithTag(nom);
+			assertTrue(nom, bouton.getLayout().getHeight() <= bouton.getHeight() - bouton.getCompoundPaddingTop() - bouton.getCompoundPaddingBottom());
+		}
+		Drawable image = ((Button) racine.findViewWithTag("BTN_classpst")).getCompoundDrawables()[1];
+		assertEquals(image.getIntrinsicHeight(), image.getBounds().height());
+		// the content is taller than the screen: it scrolls in the runtime's container
+		ObservableVerticalScrollView defilement = (ObservableVerticalScrollView) racine.findViewWithTag("FEN__2_3_Cica").getParent();
+		assertTrue(defilement.canScrollVertically(1));
+		defilement.scrollTo(0, 40);
+		assertEquals(40, defilement.getScrollY());
 	}
 
 	@Test

@@ -18,15 +18,23 @@ import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieMultiLigne;
 /** Les masques joints aux champs, comme les fenêtres les posent. */
 @RunWith(RobolectricTestRunner.class)
 public class MaskInputFilterTest {
-	private static EditText zoneDeTexte(String masque, String valeur) {
+	private static WDChampSaisieMultiLigne champ(String masque, String affichage, String valeur) {
 		WDChampSaisieMultiLigne champ = new WDChampSaisieMultiLigne();
 		champ.initialiserObjet();
 		champ.setTypeSaisie(0);
 		champ.setMasqueSaisie(new WDChaineU(masque));
-		champ.setMasqueAffichage(new WDChaineU(""));
+		champ.setMasqueAffichage(new WDChaineU(affichage));
 		champ.setValeurInitiale(valeur);
+		return champ;
+	}
+
+	private static EditText zoneDeTexte(WDChampSaisieMultiLigne champ) {
 		ViewGroup vue = (ViewGroup) champ.construireVue(RuntimeEnvironment.getApplication(), 1f);
 		return (EditText) vue.getChildAt(1);
+	}
+
+	private static EditText zoneDeTexte(String masque, String valeur) {
+		return zoneDeTexte(champ(masque, "", valeur));
 	}
 
 	@Test
@@ -45,6 +53,17 @@ public class MaskInputFilterTest {
 		saisie.getText().append("dé");
 		saisie.getText().insert(0, ">");
 		assertEquals(">abcdé", saisie.getText().toString());
+	}
+
+	@Test
+	public void leMasqueDAffichageNeChangePasLaValeur() {
+		WDChampSaisieMultiLigne champ = champ("2", "3", "MiXte");
+		EditText saisie = zoneDeTexte(champ);
+		assertEquals("mixte", saisie.getText().toString());
+		assertEquals("MiXte", champ.getString());
+		// ce que l'utilisateur tape devient la valeur
+		saisie.getText().append("Z");
+		assertEquals(saisie.getText().toString(), champ.getString());
 	}
 
 	@Test

@@ -59,6 +59,9 @@ public class NumberAndDateMaskTest {
 		monnaie.setText("999 999,99 $");
 		assertEquals("1,234.50 $", monnaie.formatInput("1234.5"));
 		assertEquals("1234.5", champ.valeur);
+		// sans valeur : 0
+		assertEquals("0.00 $", monnaie.formatInput(""));
+		assertEquals("0", champ.valeur);
 	}
 
 	@Test

@@ -2,6 +2,8 @@ package fr.pcsoft.wdjava.ui.champs.bouton;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.text.Layout;
+import android.text.StaticLayout;
 import android.view.View;
 import android.widget.Button;
 
@@ -57,8 +59,13 @@ public class WDBouton extends Champ
 		Drawable image = chargerImage(m_image);
 		if (image != null)
 		{
-			// l'image tient dans le bouton, au-dessus du libellé
-			int cote = Math.round(Math.min(m_largeur, m_hauteur) * m_echelle * 0.6f);
+			// l'image tient dans le bouton, au-dessus du libellé, en laissant la place de ses lignes
+			int largeurLibelle = Math.max(1, Math.round(m_largeur * m_echelle) - bouton.getPaddingLeft() - bouton.getPaddingRight());
+			int hauteurLibelle = new StaticLayout(bouton.getText(), bouton.getPaint(), largeurLibelle, Layout.Alignment.ALIGN_NORMAL,
+					bouton.getLineSpacingMultiplier(), bouton.getLineSpacingExtra(), bouton.getIncludeFontPadding()).getHeight();
+			int place = Math.round(m_hauteur * m_echelle) - bouton.getPaddingTop() - bouton.getPaddingBottom()
+					- bouton.getCompoundDrawablePadding() - hauteurLibelle;
+			int cote = Math.max(0, Math.min(Math.round(Math.min(m_largeur, m_hauteur) * m_echelle * 0.6f), place));
 			int largeur = image.getIntrinsicWidth() > 0 ? image.getIntrinsicWidth() : cote;
 			int hauteur = image.getIntrinsicHeight() > 0 ? image.getIntrinsicHeight() : cote;
 			float reduction = Math.min(1f, cote / (float) Math.max(largeur, hauteur));

@@ -7,7 +7,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ScrollView;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
@@ -16,10 +15,12 @@ import fr.pcsoft.wdjava.ui.champs.Champ;
 import fr.pcsoft.wdjava.ui.champs.FocusableField;
 import fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu;
 import fr.pcsoft.wdjava.ui.color.ColorUtils;
+import fr.pcsoft.wdjava.ui.graphics.ViewHelper;
 import fr.pcsoft.wdjava.ui.menu.WDMenu;
 import fr.pcsoft.wdjava.ui.menu.WDMenuContextuel;
 import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
 import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
+import fr.pcsoft.wdjava.ui.scroll.ObservableVerticalScrollView;
 import fr.pcsoft.wdjava.ui.text.FontStyle;
 import fr.pcsoft.wdjava.ui.text.FontStyleCache;
 
@@ -173,8 +174,8 @@ public abstract class WDFenetre extends Champ implements Window2
 		{
 			return zone;
 		}
-		ScrollView defilement = new ScrollView(context);
-		defilement.addView(zone);
+		ObservableVerticalScrollView defilement = new ObservableVerticalScrollView(context);
+		ViewHelper.placeViewInContainer(defilement, zone, largeur, largeur, true);
 		return defilement;
 	}
 

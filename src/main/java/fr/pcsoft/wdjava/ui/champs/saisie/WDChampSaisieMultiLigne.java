@@ -62,8 +62,9 @@ public class WDChampSaisieMultiLigne extends Champ implements FieldEditor
 			@Override
 			public void afterTextChanged(Editable s)
 			{
-				// les masques numérique et date donnent la valeur par modifValeurInterne
-				if (m_typeSaisie == 0)
+				// les masques numérique et date donnent la valeur par modifValeurInterne ; le texte
+				// mis en forme par le masque d'affichage n'est pas la valeur
+				if (m_typeSaisie == 0 && !m_masques.isTexteProgramme())
 				{
 					m_valeur = s.toString();
 				}
