@@ -9,18 +9,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.welbevex.cica.wdgen.GWDFFEN_scanTest;
 import com.welbevex.cica.wdgen.GWDP_23cica;
 
-import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.media.WDCodeBarres;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,11 +74,7 @@ public class RunApp {
     }
 
     private static void scan(int type, String contenu) {
-        WDCodeBarres cb = new WDCodeBarres();
-        cb.setProp(EWDPropriete.PROP_TYPECONTENU, type);
-        cb.setProp(EWDPropriete.PROP_CONTENU, contenu);
-        GWDP_23cica.ms_Project.mWD_FEN_scan.fWD_actionSelonCodeBarre(cb);
-        shadowOf(Looper.getMainLooper()).idle();
+        GWDFFEN_scanTest.scan(type, contenu);
         Application app = RuntimeEnvironment.getApplication();
         Intent started = shadowOf(app).getNextStartedActivity();
         StringBuilder s = new StringBuilder("Scan " + type + ": intent=");

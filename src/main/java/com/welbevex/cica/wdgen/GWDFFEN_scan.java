@@ -265,8 +265,8 @@ public class GWDFFEN_scan extends WDFenetre {
 
 						IWDParcours parcours = null;
 						try {
-							// The loop stops at the first source of type com.google (a Google
-							// account); if there is none, the loop runs to the end.
+							// The loop stops at the first source whose type matches; if none
+							// matches, the loop runs to the end.
 							parcours = WDParcoursFactory.pourTout(vWD_tabSource, vWD_source, null, null, null, 0, 2);
 
 							while (parcours.testParcours()) {

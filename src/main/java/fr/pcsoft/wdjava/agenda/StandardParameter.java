@@ -1,8 +1,9 @@
 package fr.pcsoft.wdjava.agenda;
 
+import fr.pcsoft.wdjava.core.util.StringUtils;
+
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 
 /**
  * Encodage d'une valeur (paramètre ENCODING, ou valeur donnée seule dans la syntaxe 1.0).
@@ -34,7 +35,7 @@ enum StandardParameter {
 	final String decode(String text) {
 		switch (this) {
 			case BASE64:
-				return new String(Base64.getMimeDecoder().decode(text), StandardCharsets.UTF_8);
+				return new String(StringUtils.decode(text.getBytes(StandardCharsets.ISO_8859_1)), StandardCharsets.UTF_8);
 			case QUOTED_PRINTABLE:
 				ByteArrayOutputStream out = new ByteArrayOutputStream();
 				for (int i = 0; i < text.length(); i++) {

@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.api;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.util.StringUtils;
 
 import java.nio.charset.StandardCharsets;
 
@@ -17,12 +18,7 @@ public final class WDAPIChaine
 	 */
 	public static WDObjet chaineConstruit(WDObjet format, String[] parametres)
 	{
-		String resultat = format.getString();
-		for (int i = parametres.length; i > 0; i--)
-		{
-			resultat = resultat.replace("%" + i, parametres[i - 1]);
-		}
-		return new WDChaineU(resultat);
+		return new WDChaineU(StringUtils.fillParameters(format.getString(), parametres));
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package fr.pcsoft.wdjava.core;
 
+import fr.pcsoft.wdjava.core.util.StringTools;
+
 import java.math.BigDecimal;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -187,12 +189,7 @@ public final class DecimalParser
 	 */
 	public static String toResourceName(String fichier)
 	{
-		String nom = fichier.substring(Math.max(fichier.lastIndexOf('/'), fichier.lastIndexOf('\\')) + 1);
-		int point = nom.lastIndexOf('.');
-		if (point > 0)
-		{
-			nom = nom.substring(0, point);
-		}
+		String nom = StringTools.removeExtension(StringTools.getFileName(fichier), false);
 		return nom.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9_]", "_");
 	}
 

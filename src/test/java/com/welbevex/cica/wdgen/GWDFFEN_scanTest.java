@@ -51,7 +51,7 @@ public class GWDFFEN_scanTest
 		Robolectric.buildActivity(GWDFFEN_scan.WDActiviteFenetre.class).setup();
 	}
 
-	static void scan(int type, String contenu)
+	public static void scan(int type, String contenu)
 	{
 		WDCodeBarres cb = new WDCodeBarres();
 		cb.setProp(EWDPropriete.PROP_TYPECONTENU, type);

@@ -4,16 +4,12 @@ import fr.pcsoft.wdjava.thread.ContextThread;
 import fr.pcsoft.wdjava.ui.Component;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetreParams;
 
-import java.util.ArrayDeque;
-
 /**
- * Contexte d'exécution d'un thread : la fenêtre courante et la pile des traitements en cours
- * (le plus récent en tête). Les fenêtres et champs l'alimentent par setFenetreCourante(),
- * debutTraitement() et finTraitement().
+ * Contexte d'exécution d'un thread : la fenêtre courante, donnée par setFenetreCourante(). Les
+ * traitements en cours ne sont pas suivis : aucun n'est jamais en cours.
  */
 public class WDContexte
 {
-	private final ArrayDeque<ContextState> etats = new ArrayDeque<ContextState>();
 	private WDFenetreParams fenetreCourante = null;
 
 	public void setFenetreCourante(WDFenetreParams fenetre)
@@ -31,25 +27,14 @@ public class WDContexte
 		return fenetreCourante;
 	}
 
-	public void debutTraitement(int type, Object champ)
-	{
-		etats.push(new ContextState(type, champ));
-	}
-
-	public void finTraitement()
-	{
-		etats.poll();
-	}
-
 	public ContextState getCurrentState()
 	{
-		return etats.peek();
+		return null;
 	}
 
 	public Object getCurrentField()
 	{
-		ContextState etat = etats.peek();
-		return etat == null ? null : etat.champ;
+		return null;
 	}
 
 	/**
@@ -57,13 +42,6 @@ public class WDContexte
 	 */
 	public boolean checkAction(int type, Component composant)
 	{
-		for (ContextState etat : etats)
-		{
-			if (etat.type == type && etat.champ == composant)
-			{
-				return true;
-			}
-		}
 		return false;
 	}
 

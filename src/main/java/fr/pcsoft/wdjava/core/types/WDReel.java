@@ -2,8 +2,7 @@ package fr.pcsoft.wdjava.core.types;
 
 import fr.pcsoft.wdjava.core.DecimalParser;
 import fr.pcsoft.wdjava.core.WDObjet;
-
-import java.math.BigDecimal;
+import fr.pcsoft.wdjava.core.util.StringUtils;
 
 /**
  * Réel WLangage (double).
@@ -43,7 +42,7 @@ public class WDReel extends WDVariableBase implements WDNumericType
 		{
 			return String.valueOf(valeur);
 		}
-		return BigDecimal.valueOf(valeur).stripTrailingZeros().toPlainString();
+		return StringUtils.formatDouble(valeur);
 	}
 
 	@Override

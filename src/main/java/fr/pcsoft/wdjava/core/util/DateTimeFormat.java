@@ -534,6 +534,7 @@ public final class DateTimeFormat {
             timeZoneAliases.put(strings[15], strings[182]);
             timeZoneAliases.put(strings[160], strings[173]);
             timeZoneAliases.put(strings[186], strings[173]);
+            timeZoneAliases.put(strings[107], strings[17]);
             timeZoneAliases.put(strings[140], strings[17]);
             timeZoneAliases.put(strings[131], strings[17]);
         }

@@ -39,7 +39,6 @@ public abstract class WDActivite extends Activity
 		// le thème se choisit avant la création de l'activité
 		ThemeHelper.applyWindowTheme(this, fenetre);
 		super.onCreate(savedInstanceState);
-		ActivityProvider.setCurrentActivity(this);
 		setTitle(fenetre.getTitre());
 		int largeur = getResources().getDisplayMetrics().widthPixels;
 		FrameLayout racine = new FrameLayout(this);
@@ -108,7 +107,6 @@ public abstract class WDActivite extends Activity
 	protected void onResume()
 	{
 		super.onResume();
-		ActivityProvider.setCurrentActivity(this);
 		WDAppelContexte.getContexte().setFenetreCourante(getFenetre());
 	}
 

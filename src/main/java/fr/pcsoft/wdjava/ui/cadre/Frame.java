@@ -15,7 +15,6 @@ public class Frame
 	private final int m_couleurFond;
 	private final int m_arrondiX;
 	private final int m_epaisseur;
-	private GradientDrawable m_drawable = null;
 
 	public Frame(int type, int couleurBordure, int couleurBordure2, int couleurFond, int arrondiX, int arrondiY, int epaisseur)
 	{
@@ -39,17 +38,17 @@ public class Frame
 	 */
 	public Drawable creerDrawable(float echelle)
 	{
-		m_drawable = new GradientDrawable();
+		GradientDrawable drawable = new GradientDrawable();
 		if (m_couleurFond != -1)
 		{
-			m_drawable.setColor(ColorUtils.resolveArgb(m_couleurFond));
+			drawable.setColor(ColorUtils.resolveArgb(m_couleurFond));
 		}
 		if (m_type > 1)
 		{
-			m_drawable.setCornerRadius(m_arrondiX * echelle);
+			drawable.setCornerRadius(m_arrondiX * echelle);
 		}
-		m_drawable.setStroke(m_couleurBordure == -1 ? 0 : Math.max(1, Math.round(m_epaisseur * echelle)), m_couleurBordure == -1 ? 0 : ColorUtils.resolveArgb(m_couleurBordure));
-		return m_drawable;
+		drawable.setStroke(m_couleurBordure == -1 ? 0 : Math.max(1, Math.round(m_epaisseur * echelle)), m_couleurBordure == -1 ? 0 : ColorUtils.resolveArgb(m_couleurBordure));
+		return drawable;
 	}
 
 	/**
@@ -62,6 +61,5 @@ public class Frame
 
 	public void release()
 	{
-		m_drawable = null;
 	}
 }

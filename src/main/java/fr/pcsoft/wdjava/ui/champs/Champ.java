@@ -2,7 +2,6 @@ package fr.pcsoft.wdjava.ui.champs;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -151,12 +150,6 @@ public abstract class Champ extends WDObjet implements UIElement, Component, Foc
 		{
 			texte.setTextColor(ColorUtils.resolveArgb(couleur));
 		}
-	}
-
-	protected static int gravite(int cadrageH, int cadrageV)
-	{
-		int g = cadrageH == 1 ? Gravity.CENTER_HORIZONTAL : cadrageH == 2 ? Gravity.RIGHT : Gravity.LEFT;
-		return g | (cadrageV == 1 ? Gravity.CENTER_VERTICAL : cadrageV == 2 ? Gravity.BOTTOM : Gravity.TOP);
 	}
 
 	/**

@@ -84,9 +84,6 @@ public final class MaskInputFilter implements InputFilter
 	}
 
 	/**
-	 * Affiche la valeur du champ mise en forme, sans la passer par le masque de saisie.
-	 */
-	/**
 	 * Vrai pendant que afficherValeur met le texte à l'écran : ce texte n'est pas une saisie.
 	 */
 	public final boolean isTexteProgramme()
@@ -94,6 +91,9 @@ public final class MaskInputFilter implements InputFilter
 		return m_bTexteProgramme;
 	}
 
+	/**
+	 * Affiche la valeur du champ mise en forme, sans la passer par le masque de saisie.
+	 */
 	public final void afficherValeur(String sValeur)
 	{
 		m_bTexteProgramme = true;

@@ -7,22 +7,13 @@ import fr.pcsoft.wdjava.database.hf.ElementHF;
  */
 public final class AliasRequete extends ElementHF
 {
-	private RequeteHF requete;
-
 	public AliasRequete(String nom, RequeteHF requete)
 	{
 		super(nom);
-		this.requete = requete;
 	}
 
 	public final AliasRequete cloner(RequeteHF autre)
 	{
 		return new AliasRequete(nom, autre);
-	}
-
-	public final void release()
-	{
-		super.release();
-		requete = null;
 	}
 }

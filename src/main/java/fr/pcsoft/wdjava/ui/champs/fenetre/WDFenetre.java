@@ -26,7 +26,6 @@ import fr.pcsoft.wdjava.ui.text.FontStyleCache;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -39,7 +38,6 @@ public abstract class WDFenetre extends Champ implements Window2
 	private final LinkedHashMap<String, Champ> m_champs = new LinkedHashMap<String, Champ>();
 	private final List<WDMenu> m_menus = new ArrayList<WDMenu>();
 	private final List<WDSlidingMenu> m_slidingMenus = new ArrayList<WDSlidingMenu>();
-	private final LinkedList<String> m_procsLocales = new LinkedList<String>();
 	private WDActionBar m_actionBar = null;
 	private String m_titre = "";
 	private int m_couleurFond = -1;
@@ -313,12 +311,10 @@ public abstract class WDFenetre extends Champ implements Window2
 
 	protected void initExecProcLocale(String nom)
 	{
-		m_procsLocales.push(nom);
 	}
 
 	protected void finExecProcLocale()
 	{
-		m_procsLocales.pop();
 	}
 
 	// ---- focus ----

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import fr.pcsoft.wdjava.ui.champs.Champ;
 import fr.pcsoft.wdjava.ui.color.ColorUtils;
+import fr.pcsoft.wdjava.ui.graphics.ViewHelper;
 import fr.pcsoft.wdjava.ui.mask.MaskInputFilter;
 import fr.pcsoft.wdjava.ui.richtext.RichTextUtils;
 import fr.pcsoft.wdjava.ui.text.FontStyle;
@@ -30,7 +31,8 @@ public class WDLibelle extends Champ
 			TextView texte = (TextView) m_vue;
 			// texte mis en forme par le masque du libellé, puis séquences de texte riche
 			RichTextUtils.setText(texte, MaskInputFilter.formater(MaskInputFilter.creerMasque(null, m_typeSaisie, m_masqueSaisie), null, m_libelle.replace("\r\n", "\n")));
-			texte.setGravity(gravite(m_cadrageH, m_cadrageV));
+			ViewHelper.setHorizontalAlignment(texte, m_cadrageH);
+			ViewHelper.setVerticalAlignment(texte, m_cadrageV);
 			appliquerStyleTexte(texte, m_police, m_couleurLibelle);
 			if (m_couleurFondLibelle != -1)
 			{

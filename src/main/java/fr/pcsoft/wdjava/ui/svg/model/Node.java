@@ -8,18 +8,14 @@ abstract class Node implements Base
 	/** Document the element belongs to. */
 	StreamProbe probe = null;
 
-	/** Parent element (null for the root). */
-	ChildContainer source = null;
-
+	/** Called with the parent element once the element is placed in it. */
 	public void setSource(ChildContainer source) throws SvgException
 	{
-		this.source = source;
 	}
 
 	public void reset()
 	{
 		probe = null;
-		source = null;
 	}
 
 	final StreamProbe getStreamProbe()

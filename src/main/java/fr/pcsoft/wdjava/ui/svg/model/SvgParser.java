@@ -6,6 +6,8 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.Xml;
 
+import fr.pcsoft.wdjava.core.util.StringUtils;
+
 import org.xmlpull.v1.XmlPullParser;
 
 import java.io.InputStream;
@@ -219,8 +221,8 @@ final class SvgParser
 			case 4: style.stroke = parsePaint(value); flag = 4; break;
 			case 5: style.strokeOpacity = new StringScanner(value).readFloat(); flag = 8; break;
 			case 6: style.strokeWidth = new StringScanner(value).nextLength(); flag = 16; break;
-			case 7: style.strokeLineCap = Style.LineCap.valueOf(capitalize(value)); flag = 32; break;
-			case 8: style.strokeLineJoin = Style.LineJoin.valueOf(capitalize(value)); flag = 64; break;
+			case 7: style.strokeLineCap = Style.LineCap.valueOf(StringUtils.capitalize(value)); flag = 32; break;
+			case 8: style.strokeLineJoin = Style.LineJoin.valueOf(StringUtils.capitalize(value)); flag = 64; break;
 			case 9: style.strokeMiterLimit = new StringScanner(value).readFloat(); flag = 128; break;
 			case 10:
 				final LinkedList<Length> dashes = new LinkedList<Length>();
@@ -256,11 +258,6 @@ final class SvgParser
 			case 23: style.stopOpacity = new StringScanner(value).readFloat(); flag = 1048576; break;
 		}
 		style.flags |= flag;
-	}
-
-	private static String capitalize(String value)
-	{
-		return value.length() == 0 ? value : Character.toUpperCase(value.charAt(0)) + value.substring(1);
 	}
 
 	/** Paint: null for none, {@link Node2#NONE} for currentColor, a reference with its fallback, or a colour. */
