@@ -61,6 +61,10 @@ public abstract class WDAbstractLanceur extends Activity
 		int couleurLibelle = ColorUtils.resolveArgb(splash.getCouleurLibelle());
 		for (int id : new int[]{splash.getIdNomApplication(), splash.getIdInfoVersion(), splash.getIdMessageChargement()})
 		{
+			if (id == 0)
+			{
+				continue;
+			}
 			TextView texte = new TextView(this);
 			texte.setText(id);
 			texte.setTextColor(couleurLibelle);
