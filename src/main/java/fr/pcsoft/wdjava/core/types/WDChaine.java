@@ -81,7 +81,7 @@ public class WDChaine extends WDVariableBase
 	 */
 	public int getByteSize()
 	{
-		return valeur.getBytes(StandardCharsets.UTF_8).length;
+		return valeur.getBytes(StandardCharsets.ISO_8859_1).length;
 	}
 
 	@Override
