@@ -30,6 +30,9 @@ public class WDObjetTest
 		assertEquals(42, n.getInt());
 		n.setValeur(new WDReel(7.9));
 		assertEquals("7", n.getString());
+		// un entier sur 8 octets est copié sans passer par un réel
+		n.setValeur(new WDEntier(9007199254740993L));
+		assertEquals(9007199254740993L, n.getLong());
 		assertEquals("2.5", new WDReel(2.5).getString());
 		assertEquals("3", new WDReel(3.0).getString());
 		WDObjet b = new WDBooleen();

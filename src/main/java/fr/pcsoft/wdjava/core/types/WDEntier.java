@@ -68,7 +68,7 @@ public class WDEntier extends WDVariableBase implements WDNumericType
 	public void setValeur(WDObjet valeur)
 	{
 		WDObjet v = valeur.getValeur();
-		this.valeur = v.isNumerique() ? (long) v.getDouble() : (long) DecimalParser.parse(v.getString());
+		this.valeur = v.isEntier() ? v.getLong() : v.isNumerique() ? (long) v.getDouble() : (long) DecimalParser.parse(v.getString());
 	}
 
 	@Override
