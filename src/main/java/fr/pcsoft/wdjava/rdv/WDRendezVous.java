@@ -129,6 +129,7 @@ public class WDRendezVous extends CursorObjectOwner {
    public WDObjet getClone() {
       WDRendezVous clone = (WDRendezVous) super.getClone();
       clone.schedule = schedule.copy();
+      clone.repetition = (WDRepetition) repetition.getClone();
       clone.rappels = null;
       return clone;
    }
