@@ -100,7 +100,16 @@ public abstract class WDActivite extends Activity
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event)
 	{
-		return (m_gestes != null && m_gestes.onTouchEvent(event)) || super.dispatchTouchEvent(event);
+		if (m_gestes != null && m_gestes.onTouchEvent(event))
+		{
+			// les vues filles ont reçu le début du geste : elles doivent en voir la fin
+			MotionEvent annulation = MotionEvent.obtain(event);
+			annulation.setAction(MotionEvent.ACTION_CANCEL);
+			super.dispatchTouchEvent(annulation);
+			annulation.recycle();
+			return true;
+		}
+		return super.dispatchTouchEvent(event);
 	}
 
 	@Override
