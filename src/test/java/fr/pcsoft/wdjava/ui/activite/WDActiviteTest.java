@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -34,6 +35,7 @@ import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
 import fr.pcsoft.wdjava.ui.scroll.ObservableVerticalScrollView;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Start, display of the fields and navigation between windows.
@@ -134,7 +137,10 @@ public class WDActiviteTest
 		View racine = ouvrir(GWDFFEN_Necrose_exsudat.WDActiviteFenetre.class).getWindow().getDecorView();
 		assertTrue(((TextView) racine.findViewWithTag("LIB_SansNom3")).getText().toString().startsWith("Copyright"));
 		assertNotNull(((ImageView) racine.findViewWithTag("IMG_Necrose")).getDrawable());
-		assertTrue(shadowOf((WebView) racine.findViewWithTag("HTM_SansNom1")).getLastLoadData().data.contains("_gaq"));
+		ShadowWebView.LoadData page = shadowOf((WebView) racine.findViewWithTag("HTM_SansNom1")).getLastLoadData();
+		// passed as base64 so that '%' and '#' in the text stay as they are
+		assertEquals("base64", page.encoding);
+		assertTrue(new String(Base64.decode(page.data, Base64.DEFAULT), StandardCharsets.UTF_8).contains("_gaq"));
 		View saisie = racine.findViewWithTag("SAI_Objectif_necrose_seche1");
 		EditText texte = (EditText) ((android.view.ViewGroup) saisie).getChildAt(1);
 		assertTrue(texte.getText().toString().startsWith("- Canaliser l'exsudat"));

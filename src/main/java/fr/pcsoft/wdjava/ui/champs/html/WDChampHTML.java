@@ -1,8 +1,11 @@
 package fr.pcsoft.wdjava.ui.champs.html;
 
 import android.content.Context;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
+
+import java.nio.charset.StandardCharsets;
 
 import fr.pcsoft.wdjava.ui.champs.Champ;
 
@@ -30,7 +33,8 @@ public class WDChampHTML extends Champ
 		super.majVue();
 		if (m_vue != null)
 		{
-			((WebView) m_vue).loadData(m_valeur, "text/html; charset=utf-8", "UTF-8");
+			String donnees = Base64.encodeToString(m_valeur.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+			((WebView) m_vue).loadData(donnees, "text/html; charset=utf-8", "base64");
 		}
 	}
 
