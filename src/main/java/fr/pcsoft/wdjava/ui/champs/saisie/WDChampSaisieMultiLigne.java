@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
+import android.text.method.KeyListener;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
@@ -34,6 +35,7 @@ public class WDChampSaisieMultiLigne extends Champ implements FieldEditor
 	private boolean m_finSaisieAutomatique = false;
 	private boolean m_miseABlancSiZero = false;
 	private MaskInputFilter m_masques = null;
+	private KeyListener m_keyListenerSaisie = null;
 
 	@Override
 	protected View creerVue(Context context)
@@ -98,9 +100,18 @@ public class WDChampSaisieMultiLigne extends Champ implements FieldEditor
 		boolean lectureSeule = m_etat == 1;
 		if (lectureSeule)
 		{
+			if (m_saisie.getKeyListener() != null)
+			{
+				m_keyListenerSaisie = m_saisie.getKeyListener();
+			}
 			m_saisie.setKeyListener(null);
 		}
+		else if (m_saisie.getKeyListener() == null && m_keyListenerSaisie != null)
+		{
+			m_saisie.setKeyListener(m_keyListenerSaisie);
+		}
 		m_saisie.setFocusable(!lectureSeule);
+		m_saisie.setFocusableInTouchMode(!lectureSeule);
 		m_saisie.setCursorVisible(!lectureSeule);
 	}
 
