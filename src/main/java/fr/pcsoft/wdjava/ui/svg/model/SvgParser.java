@@ -427,6 +427,8 @@ final class SvgParser
 					path.close();
 					x = startX;
 					y = startY;
+					// Close takes no arguments: a new command letter must follow
+					command = 0;
 					break;
 				default:
 					return path;

@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.ui.svg.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -84,6 +85,18 @@ public class SvgRenderTest
 				+ "<rect x='10' width='10' height='10' fill='Orange' stroke='darkred' stroke-width='0.1'/></svg>"), 20, 10);
 		assertEquals(0xFF008000, bitmap.getPixel(5, 5));
 		assertEquals(0xFFFFA500, bitmap.getPixel(15, 5));
+	}
+
+	@Test
+	public void pathDataEndsAtANumberAfterClose() throws InterruptedException
+	{
+		final StreamProbe[] doc = new StreamProbe[1];
+		final Thread lecture = new Thread(() -> doc[0] = parse("<svg width='10' height='10'><path d='M0 0 L10 0 L10 10 Z 5' fill='#00f'/></svg>"));
+		lecture.setDaemon(true);
+		lecture.start();
+		lecture.join(10000);
+		assertFalse(lecture.isAlive());
+		assertEquals(0xFF0000FF, StreamProbe.toBitmap(doc[0], 10, 10).getPixel(8, 2));
 	}
 
 	@Test
