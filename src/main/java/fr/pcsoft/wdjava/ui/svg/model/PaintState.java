@@ -222,7 +222,7 @@ final class PaintState implements Cloneable
 	          final float oldSize=fillPaint.getTextSize();
 	          this.style.fontSize=style.fontSize;
 	          fillPaint.setTextSize(renderer.toPixelsRelative(style.fontSize,oldSize));
-	          strokePaint.setTextSize(renderer.toPixelsRelative(style.fontSize,oldSize));
+	          strokePaint.setTextSize(fillPaint.getTextSize());
 	        }
 	      if (style.hasFlags(4096L))
 	        this.style.fontFamily=style.fontFamily;

@@ -35,14 +35,14 @@ final class TextRenderer
 		return toPixelsRelative(length, (float) Math.sqrt((viewWidth * viewWidth + viewHeight * viewHeight) / 2f));
 	}
 
-	/** Pixels of a length; a percentage or an em is taken of the given base. */
+	/** Pixels of a length; a percentage is taken of the given base, an em of the current font size. */
 	float toPixelsRelative(Length length, float base)
 	{
 		if (length == null)
 			return 0f;
 		if (length.unit == Unit.percent)
 			return length.value * base / 100f;
-		return length.unit == Unit.em ? length.value * base : length.toPixels(dpi);
+		return length.unit == Unit.em ? length.value * state.fillPaint.getTextSize() : length.toPixels(dpi);
 	}
 
 	/** Draws the document so that its bounds fill width x height (aspect ratio kept, centred). */

@@ -100,6 +100,15 @@ public class SvgRenderTest
 	}
 
 	@Test
+	public void emLengthsAreTakenOfTheFontSize()
+	{
+		final Bitmap bitmap = StreamProbe.toBitmap(parse("<svg width='40' height='10'><g font-size='10'>"
+				+ "<rect x='2em' width='1em' height='10' fill='#f00'/></g></svg>"), 40, 10);
+		assertEquals(0xFFFF0000, bitmap.getPixel(25, 5));
+		assertEquals(0, bitmap.getPixel(5, 5));
+	}
+
+	@Test
 	public void notSvgGivesNoDocument()
 	{
 		assertNull(parse("<html><body/></html>"));
