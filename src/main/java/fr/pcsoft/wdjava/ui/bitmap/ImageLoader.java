@@ -21,7 +21,7 @@ import fr.pcsoft.wdjava.core.version.AndroidVersion;
 import fr.pcsoft.wdjava.file.FileManager;
 import fr.pcsoft.wdjava.ui.drawable.FrameAnimationDrawable;
 import fr.pcsoft.wdjava.ui.drawable.ScaledBitmapDrawable;
-import fr.pcsoft.wdjava.ui.svg.model.StreamProbe;
+import fr.pcsoft.wdjava.ui.svg.model.SvgDocument;
 import fr.pcsoft.wdjava.ui.graphics.ScreenMetrics;
 
 import java.io.BufferedInputStream;
@@ -101,7 +101,7 @@ public final class ImageLoader
 				final String sFileExtension = FileManager.getPathPart( p_sImageSource, 8 );
 				final boolean bProbeFile = sFileExtension.equalsIgnoreCase( encodedStrings[12] );
 
-				// Load through StreamProbe, split into frames if requested
+				// Load through SvgDocument, split into frames if requested
 				if( bProbeFile )
 				{
 					oResultDrawable = loadTiledDrawable( p_sImageSource, p_oOptions );
@@ -153,10 +153,10 @@ public final class ImageLoader
 						oBitmap = p_oOptions.applyTransforms( oBitmap );
 					}
 
-					// Fall back to StreamProbe for the resource
+					// Fall back to SvgDocument for the resource
 					if( oBitmap == null )
 					{
-						oResultDrawable = StreamProbe.drawableFromResource( iResId );
+						oResultDrawable = SvgDocument.drawableFromResource( iResId );
 						if( oResultDrawable != null )
 							return oResultDrawable;
 					}
@@ -181,9 +181,9 @@ public final class ImageLoader
 
 					return oBitmapDrawable;
 				}
-				else // Fall back to StreamProbe
+				else // Fall back to SvgDocument
 				{
-					oResultDrawable = StreamProbe.drawableFromPath( p_sImageSource );
+					oResultDrawable = SvgDocument.drawableFromPath( p_sImageSource );
 					if( oResultDrawable != null )
 						return oResultDrawable;
 				}
@@ -199,7 +199,7 @@ public final class ImageLoader
 	/**
 	 * Loads a Drawable from raw byte data using optional decoding options.
 	 *
-	 * <p>This method decodes the bytes as a Bitmap, falling back to StreamProbe. It reads the
+	 * <p>This method decodes the bytes as a Bitmap, falling back to SvgDocument. It reads the
 	 * EXIF orientation if requested, handles caching via CRC32 hash, and respects the provided
 	 * {@link DecodeOptions}.</p>
 	 *
@@ -273,9 +273,9 @@ public final class ImageLoader
 			else
 				oResultDrawable = new BitmapDrawable( WDAppManager.getResources(), oBitmap );
 		}
-		else // Fall back to StreamProbe
+		else // Fall back to SvgDocument
 		{
-			oResultDrawable = StreamProbe.drawableFromBytes( p_rImageSource );
+			oResultDrawable = SvgDocument.drawableFromBytes( p_rImageSource );
 		}
 
 		return oResultDrawable;
@@ -302,7 +302,7 @@ public final class ImageLoader
 
 				if( bProbeFile )
 				{
-					oBitmap = StreamProbe
+					oBitmap = SvgDocument
 							.bitmapFromPath( p_sImageSource, oOptions.maxWidth, oOptions.maxHeight );
 					if( oBitmap != null )
 						return oBitmap;
@@ -534,7 +534,7 @@ public final class ImageLoader
 
 	private static Drawable loadTiledDrawable( String p_sImageSource, DecodeOptions p_oOptions )
 	{
-		final StreamProbe oProbe = StreamProbe.fromPath( p_sImageSource );
+		final SvgDocument oProbe = SvgDocument.fromPath( p_sImageSource );
 
 		if( oProbe != null )
 		{
@@ -565,7 +565,7 @@ public final class ImageLoader
 					iFrameHeight = iHeight / p_oOptions.scaleDown;
 				}
 
-				Bitmap oBitmap = StreamProbe.toBitmap( oProbe, iWidth, iHeight );
+				Bitmap oBitmap = SvgDocument.toBitmap( oProbe, iWidth, iHeight );
 
 				Resources oResources = WDAppManager.getResources();
 
@@ -586,7 +586,7 @@ public final class ImageLoader
 						p_oOptions.hasFlag( 4 ) );
 			}
 			else
-				return StreamProbe.toDrawable( oProbe );
+				return SvgDocument.toDrawable( oProbe );
 		}
 
 		return null;

@@ -19,7 +19,7 @@ import fr.pcsoft.wdjava.core.util.StreamUtils;
 import fr.pcsoft.wdjava.core.util.StringUtils;
 import fr.pcsoft.wdjava.file.FileException;
 import fr.pcsoft.wdjava.file.FileManager;
-import fr.pcsoft.wdjava.ui.svg.model.StreamProbe;
+import fr.pcsoft.wdjava.ui.svg.model.SvgDocument;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -136,7 +136,7 @@ public final class BitmapUtils
 					// Pas décodable en bitmap : on relit le flux depuis le début
 					inputStream.reset();
 					StringBuffer tmp = new StringBuffer(""); //$NON-NLS-1$
-					mimeType = StreamProbe.probe(inputStream,1)==null?null:tmp.append(strings[4]).toString();
+					mimeType = SvgDocument.probe(inputStream,1)==null?null:tmp.append(strings[4]).toString();
 					if(mimeType!=null)
 						return mimeType;
 				}

@@ -6,7 +6,7 @@ package fr.pcsoft.wdjava.ui.svg.model;
 abstract class Node implements Base
 {
 	/** Document the element belongs to. */
-	StreamProbe probe = null;
+	SvgDocument document = null;
 
 	/** Called with the parent element once the element is placed in it. */
 	public void setSource(ChildContainer source) throws SvgException
@@ -15,11 +15,11 @@ abstract class Node implements Base
 
 	public void reset()
 	{
-		probe = null;
+		document = null;
 	}
 
-	final StreamProbe getStreamProbe()
+	final SvgDocument getDocument()
 	{
-		return probe;
+		return document;
 	}
 }

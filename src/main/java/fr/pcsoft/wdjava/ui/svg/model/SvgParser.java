@@ -56,12 +56,12 @@ final class SvgParser
 	/**
 	 * Parses the stream. With bit 1 of flags, stops once the root element and its attributes are read.
 	 */
-	static StreamProbe parse(InputStream input, int flags) throws Exception
+	static SvgDocument parse(InputStream input, int flags) throws Exception
 	{
 		final XmlPullParser xp = Xml.newPullParser();
 		xp.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
 		xp.setInput(input, null);
-		final StreamProbe doc = new StreamProbe();
+		final SvgDocument doc = new SvgDocument();
 		final LinkedList<AbstractShape> open = new LinkedList<AbstractShape>();
 		final HashMap<SvgPresentation, String> links = new HashMap<SvgPresentation, String>();
 		int skipped = 0;
@@ -77,7 +77,7 @@ final class SvgParser
 					skipped++;
 					continue;
 				}
-				node.probe = doc;
+				node.document = doc;
 				if (doc.root == null)
 				{
 					if (!(node instanceof SvgRoot))
@@ -163,7 +163,7 @@ final class SvgParser
 		switch (index)
 		{
 			case 1:
-				node.probe.ids.put(value, node);
+				node.document.ids.put(value, node);
 				break;
 			case 24:
 				for (final String declaration : value.split(";"))

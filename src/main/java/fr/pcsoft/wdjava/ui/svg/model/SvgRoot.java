@@ -46,12 +46,12 @@ public final class SvgRoot extends AbstractNode
 	    {
 	      if (attr==Attribute.version)
 	        {
-	          final StreamProbe probe=getStreamProbe();
-	          if (probe!=null)
+	          final SvgDocument document=getDocument();
+	          if (document!=null)
 	            {
 	              // The version is only recorded for the root element
-	              if (probe.root==this)
-	                probe.version=stringVal;
+	              if (document.root==this)
+	                document.version=stringVal;
 	              else
 	                DebugLog.warn(lookup[1]);
 	            }

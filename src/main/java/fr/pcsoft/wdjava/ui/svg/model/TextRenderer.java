@@ -110,7 +110,7 @@ final class TextRenderer
 		if (!(spec instanceof NamedWrapper))
 			return true;
 		final NamedWrapper reference = (NamedWrapper) spec;
-		final Node target = shape.probe.ids.get(reference.name.substring(reference.name.indexOf('#') + 1));
+		final Node target = shape.document.ids.get(reference.name.substring(reference.name.indexOf('#') + 1));
 		if (target instanceof GradientPresentation)
 		{
 			paint.setShader(((GradientPresentation) target).createShader(state.style.color, bounds));

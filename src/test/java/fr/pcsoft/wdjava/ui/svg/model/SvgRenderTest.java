@@ -22,15 +22,15 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SvgRenderTest
 {
-	private static StreamProbe parse(String svg)
+	private static SvgDocument parse(String svg)
 	{
-		return StreamProbe.probe(new BufferedInputStream(new ByteArrayInputStream(svg.getBytes())), 0);
+		return SvgDocument.probe(new BufferedInputStream(new ByteArrayInputStream(svg.getBytes())), 0);
 	}
 
 	@Test
 	public void rectCirclePathAndArcDrawAtTheirPlaces()
 	{
-		final StreamProbe doc = parse("<svg xmlns='http://www.w3.org/2000/svg' width='100' height='100'>"
+		final SvgDocument doc = parse("<svg xmlns='http://www.w3.org/2000/svg' width='100' height='100'>"
 				+ "<rect x='10' y='10' width='20' height='20' fill='#f00'/>"
 				+ "<circle cx='70' cy='30' r='10' style='fill:rgb(0,255,0)'/>"
 				+ "<g transform='translate(10 50)'><path d='M0 10 L30 10 L30 40 Z' fill='blue'/></g>"
@@ -38,7 +38,7 @@ public class SvgRenderTest
 				+ "<text x='50' y='10' font-size='10' fill='black'>Ab<tspan dx='2' fill='red'>c</tspan></text></svg>");
 		assertNotNull(doc);
 		assertEquals(100f, doc.getBounds(160).width(), 0f);
-		final Bitmap bitmap = StreamProbe.toBitmap(doc, 200, 200);
+		final Bitmap bitmap = SvgDocument.toBitmap(doc, 200, 200);
 		// drawn at twice the size
 		assertEquals(0xFFFF0000, bitmap.getPixel(40, 40));
 		assertEquals(0xFF00FF00, bitmap.getPixel(140, 60));
@@ -58,10 +58,10 @@ public class SvgRenderTest
 	@Test
 	public void viewBoxScalesAndDrawableHasTheImageSize()
 	{
-		final StreamProbe doc = parse("<svg viewBox='0 0 10 10' width='50px' height='5mm'><rect width='5' height='10' fill='#00f'/></svg>");
-		final Drawable drawable = StreamProbe.toDrawable(doc);
+		final SvgDocument doc = parse("<svg viewBox='0 0 10 10' width='50px' height='5mm'><rect width='5' height='10' fill='#00f'/></svg>");
+		final Drawable drawable = SvgDocument.toDrawable(doc);
 		assertEquals(50, drawable.getIntrinsicWidth());
-		final Bitmap bitmap = StreamProbe.toBitmap(doc, 10, 10);
+		final Bitmap bitmap = SvgDocument.toBitmap(doc, 10, 10);
 		assertEquals(0xFF0000FF, bitmap.getPixel(2, 5));
 		assertEquals(0, bitmap.getPixel(8, 5));
 	}
@@ -69,7 +69,7 @@ public class SvgRenderTest
 	@Test
 	public void gradientFillsFromItsFirstToItsLastStopAndMissingOnesUseTheFallback()
 	{
-		final Bitmap bitmap = StreamProbe.toBitmap(parse("<svg width='100' height='10' xmlns:xlink='http://www.w3.org/1999/xlink'><defs>"
+		final Bitmap bitmap = SvgDocument.toBitmap(parse("<svg width='100' height='10' xmlns:xlink='http://www.w3.org/1999/xlink'><defs>"
 				+ "<linearGradient id='a'><stop offset='0' stop-color='#f00'/><stop offset='100%' style='stop-color:#00f'/></linearGradient>"
 				+ "<linearGradient id='b' xlink:href='#a'/><rect id='hidden' width='100' height='10'/></defs>"
 				+ "<rect width='100' height='5' fill='url(#b)'/><rect y='5' width='100' height='5' fill='url(#missing) #0f0'/></svg>"), 100, 10);
@@ -81,7 +81,7 @@ public class SvgRenderTest
 	@Test
 	public void colourNamesAreSvgKeywords()
 	{
-		final Bitmap bitmap = StreamProbe.toBitmap(parse("<svg width='20' height='10'><rect width='10' height='10' fill='green'/>"
+		final Bitmap bitmap = SvgDocument.toBitmap(parse("<svg width='20' height='10'><rect width='10' height='10' fill='green'/>"
 				+ "<rect x='10' width='10' height='10' fill='Orange' stroke='darkred' stroke-width='0.1'/></svg>"), 20, 10);
 		assertEquals(0xFF008000, bitmap.getPixel(5, 5));
 		assertEquals(0xFFFFA500, bitmap.getPixel(15, 5));
@@ -90,19 +90,19 @@ public class SvgRenderTest
 	@Test
 	public void pathDataEndsAtANumberAfterClose() throws InterruptedException
 	{
-		final StreamProbe[] doc = new StreamProbe[1];
+		final SvgDocument[] doc = new SvgDocument[1];
 		final Thread lecture = new Thread(() -> doc[0] = parse("<svg width='10' height='10'><path d='M0 0 L10 0 L10 10 Z 5' fill='#00f'/></svg>"));
 		lecture.setDaemon(true);
 		lecture.start();
 		lecture.join(10000);
 		assertFalse(lecture.isAlive());
-		assertEquals(0xFF0000FF, StreamProbe.toBitmap(doc[0], 10, 10).getPixel(8, 2));
+		assertEquals(0xFF0000FF, SvgDocument.toBitmap(doc[0], 10, 10).getPixel(8, 2));
 	}
 
 	@Test
 	public void emLengthsAreTakenOfTheFontSize()
 	{
-		final Bitmap bitmap = StreamProbe.toBitmap(parse("<svg width='40' height='10'><g font-size='10'>"
+		final Bitmap bitmap = SvgDocument.toBitmap(parse("<svg width='40' height='10'><g font-size='10'>"
 				+ "<rect x='2em' width='1em' height='10' fill='#f00'/></g></svg>"), 40, 10);
 		assertEquals(0xFFFF0000, bitmap.getPixel(25, 5));
 		assertEquals(0, bitmap.getPixel(5, 5));
@@ -113,7 +113,7 @@ public class SvgRenderTest
 	{
 		assertNull(parse("<html><body/></html>"));
 		assertNull(parse("\u0089PNG"));
-		assertNull(StreamProbe.drawableFromBytes("<svg><rect width='1' height='1' fill='nocolour'/></svg>".getBytes()));
+		assertNull(SvgDocument.drawableFromBytes("<svg><rect width='1' height='1' fill='nocolour'/></svg>".getBytes()));
 	}
 
 	@Test

@@ -19,7 +19,7 @@ import java.util.HashMap;
 /**
  * A parsed SVG document, and the entry that reads SVG images and turns them into drawables or bitmaps.
  */
-public final class StreamProbe
+public final class SvgDocument
 {
 	SvgRoot root = null;
 	String version = null;
@@ -29,7 +29,7 @@ public final class StreamProbe
 	/**
 	 * Parses the stream as SVG; null if it is not SVG. With bit 1 of flags only the root element is read.
 	 */
-	public static StreamProbe probe(BufferedInputStream input, int flags)
+	public static SvgDocument probe(BufferedInputStream input, int flags)
 	{
 		try
 		{
@@ -42,7 +42,7 @@ public final class StreamProbe
 	}
 
 	/** Document of a registered resource or of a file; null if it cannot be read as SVG. */
-	public static StreamProbe fromPath(String path)
+	public static SvgDocument fromPath(String path)
 	{
 		InputStream input = null;
 		try
@@ -86,7 +86,7 @@ public final class StreamProbe
 	/** Bitmap of the image, reduced or enlarged to fit maxWidth x maxHeight when both are given. */
 	public static Bitmap bitmapFromPath(String path, int maxWidth, int maxHeight)
 	{
-		final StreamProbe doc = fromPath(path);
+		final SvgDocument doc = fromPath(path);
 		if (doc == null)
 			return null;
 		final RectF bounds = doc.getBounds(ScreenMetrics.getDensityDpi());
@@ -113,7 +113,7 @@ public final class StreamProbe
 		new TextRenderer(canvas, dpi).render(root, getBounds(dpi), width, height);
 	}
 
-	public static Bitmap toBitmap(StreamProbe doc, int width, int height)
+	public static Bitmap toBitmap(SvgDocument doc, int width, int height)
 	{
 		final Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		doc.draw(new Canvas(bitmap), width, height);
@@ -121,7 +121,7 @@ public final class StreamProbe
 	}
 
 	/** Drawable of the image at its own size; null for no document. */
-	public static Drawable toDrawable(StreamProbe doc)
+	public static Drawable toDrawable(SvgDocument doc)
 	{
 		if (doc == null)
 			return null;
