@@ -96,7 +96,7 @@ final class GradientPresentation extends SvgPresentation implements ChildContain
 			if (color == Node2.NONE)
 				color = currentColor;
 			final float opacity = style != null && style.hasFlags(1048576L) ? style.stopOpacity : 1f;
-			colors[i] = TextRenderer.resolveColor(color instanceof IntValue ? ((IntValue) color).value : 0, opacity);
+			colors[i] = SvgRenderer.resolveColor(color instanceof IntValue ? ((IntValue) color).value : 0, opacity);
 			// Offsets never go back
 			positions[i] = last = count == 1 ? i : Math.max(last, Math.min(1f, ((OffsetPresentation) stop).offsetValue));
 		}

@@ -23,13 +23,13 @@ final class PaintState implements Cloneable
 	   */
 	  public Style style;
 	  
-	  final TextRenderer renderer;
+	  final SvgRenderer renderer;
 	  
 	  public RectF pathBounds, bounds;
 	  
 	  public boolean hasFill, hasStroke;
 	  
-	  public PaintState(final TextRenderer renderer)
+	  public PaintState(final SvgRenderer renderer)
 	    {
 	      this.renderer=renderer;
 	      fillPaint = strokePaint = null;
@@ -58,7 +58,7 @@ final class PaintState implements Cloneable
 	      final Node2 paintSpec=paint==Node2.NONE?style.color:paint;
 	      if (paintSpec instanceof IntValue)
 	        {
-	          final int paintColor=TextRenderer.resolveColor(((IntValue)paintSpec).value,roleFill?style.fillOpacity:style.strokeOpacity);
+	          final int paintColor=SvgRenderer.resolveColor(((IntValue)paintSpec).value,roleFill?style.fillOpacity:style.strokeOpacity);
 	          if (roleFill)
 	            fillPaint.setColor(paintColor);
 	          else

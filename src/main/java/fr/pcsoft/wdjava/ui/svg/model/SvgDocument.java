@@ -110,7 +110,7 @@ public final class SvgDocument
 	final void draw(Canvas canvas, float width, float height)
 	{
 		final int dpi = ScreenMetrics.getDensityDpi();
-		new TextRenderer(canvas, dpi).render(root, getBounds(dpi), width, height);
+		new SvgRenderer(canvas, dpi).render(root, getBounds(dpi), width, height);
 	}
 
 	public static Bitmap toBitmap(SvgDocument doc, int width, int height)

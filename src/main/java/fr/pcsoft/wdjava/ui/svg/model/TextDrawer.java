@@ -1,11 +1,11 @@
 package fr.pcsoft.wdjava.ui.svg.model;
 
 final class TextDrawer implements TextSink {
-    final TextRenderer renderer;
+    final SvgRenderer renderer;
     float x;
     float y;
 
-    public TextDrawer(TextRenderer renderer, float x, float y) {
+    public TextDrawer(SvgRenderer renderer, float x, float y) {
         this.renderer = renderer;
         this.x = x;
         this.y = y;

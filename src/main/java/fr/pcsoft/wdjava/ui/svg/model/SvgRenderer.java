@@ -11,14 +11,14 @@ import java.util.List;
 /**
  * Draws a parsed SVG document on a {@link Canvas}, element by element, with the inherited paint state.
  */
-final class TextRenderer
+final class SvgRenderer
 {
 	final Canvas canvas;
 	PaintState state = null;
 	private final float dpi;
 	private float viewWidth = 0f, viewHeight = 0f;
 
-	TextRenderer(Canvas canvas, float dpi)
+	SvgRenderer(Canvas canvas, float dpi)
 	{
 		this.canvas = canvas;
 		this.dpi = dpi;
