@@ -80,7 +80,7 @@ final class GradientPresentation extends SvgPresentation implements ChildContain
 	}
 
 	/** Shader of the gradient for a shape with the given bounds; null without stops. */
-	final Shader createShader(Node2 currentColor, RectF bounds)
+	final Shader createShader(SvgPaint currentColor, RectF bounds)
 	{
 		final int count = stops.size();
 		if (count == 0)
@@ -92,8 +92,8 @@ final class GradientPresentation extends SvgPresentation implements ChildContain
 		{
 			final AbstractShape stop = (AbstractShape) stops.get(Math.min(i, count - 1));
 			final Style style = stop.style;
-			Node2 color = style != null && style.hasFlags(524288L) ? style.stopColor : Node2.CURRENT;
-			if (color == Node2.NONE)
+			SvgPaint color = style != null && style.hasFlags(524288L) ? style.stopColor : SvgPaint.BLACK;
+			if (color == SvgPaint.CURRENT_COLOR)
 				color = currentColor;
 			final float opacity = style != null && style.hasFlags(1048576L) ? style.stopOpacity : 1f;
 			colors[i] = SvgRenderer.resolveColor(color instanceof IntValue ? ((IntValue) color).value : 0, opacity);

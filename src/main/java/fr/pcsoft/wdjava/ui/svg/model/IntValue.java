@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.svg.model;
 
-final class IntValue implements Node2 {
+final class IntValue implements SvgPaint {
     int value = 0;
 
     private IntValue(int value) {
@@ -12,7 +12,7 @@ final class IntValue implements Node2 {
     }
 
     public static final IntValue of(int value) {
-        return value == 0?Node2.CURRENT:new IntValue(value);
+        return value == 0?SvgPaint.BLACK:new IntValue(value);
     }
 
     @Override

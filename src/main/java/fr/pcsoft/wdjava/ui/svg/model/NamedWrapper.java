@@ -1,10 +1,10 @@
 package fr.pcsoft.wdjava.ui.svg.model;
 
-final class NamedWrapper implements Node2 {
+final class NamedWrapper implements SvgPaint {
     String name;
-    Node2 inner;
+    SvgPaint inner;
 
-    public NamedWrapper(String name, Node2 inner1) {
+    public NamedWrapper(String name, SvgPaint inner1) {
         this.name = name;
         this.inner = inner1;
     }

@@ -45,7 +45,7 @@ final class PaintState implements Cloneable
 	      // Defini les valeurs par defaut pour le style courant
 	      style.visible=true;
 	      style.opacity=1f;
-	      style.stopColor=Node2.CURRENT;
+	      style.stopColor=SvgPaint.BLACK;
 	      style.stopOpacity=1f;
 	      
 	      // On applique le style de la forme
@@ -53,9 +53,9 @@ final class PaintState implements Cloneable
 	        applyStyle(e.style);
 	    }
 	  
-	  private void applyColor(final boolean roleFill, final Node2 paint)
+	  private void applyColor(final boolean roleFill, final SvgPaint paint)
 	    {
-	      final Node2 paintSpec=paint==Node2.NONE?style.color:paint;
+	      final SvgPaint paintSpec=paint==SvgPaint.CURRENT_COLOR?style.color:paint;
 	      if (paintSpec instanceof IntValue)
 	        {
 	          final int paintColor=SvgRenderer.resolveColor(((IntValue)paintSpec).value,roleFill?style.fillOpacity:style.strokeOpacity);

@@ -16,7 +16,7 @@ final class Style implements Cloneable
 
 	long flags = 0;
 
-	Node2 fill, stroke, color, stopColor;
+	SvgPaint fill, stroke, color, stopColor;
 	float fillOpacity, strokeOpacity, strokeMiterLimit, opacity, stopOpacity;
 	Length strokeWidth, strokeDashOffset, fontSize;
 	Length[] strokeDashArray;
@@ -37,9 +37,9 @@ final class Style implements Cloneable
 	{
 		final Style style = new Style();
 		style.flags = -1L;
-		style.fill = Node2.CURRENT;
-		style.color = Node2.CURRENT;
-		style.stopColor = Node2.CURRENT;
+		style.fill = SvgPaint.BLACK;
+		style.color = SvgPaint.BLACK;
+		style.stopColor = SvgPaint.BLACK;
 		style.fillOpacity = style.strokeOpacity = style.opacity = style.stopOpacity = 1f;
 		style.strokeMiterLimit = 4f;
 		style.strokeWidth = new Length(1f);

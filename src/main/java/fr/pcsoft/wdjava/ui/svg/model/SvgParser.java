@@ -260,13 +260,13 @@ final class SvgParser
 		style.flags |= flag;
 	}
 
-	/** Paint: null for none, {@link Node2#NONE} for currentColor, a reference with its fallback, or a colour. */
-	private static Node2 parsePaint(String value)
+	/** Paint: null for none, {@link SvgPaint#CURRENT_COLOR} for currentColor, a reference with its fallback, or a colour. */
+	private static SvgPaint parsePaint(String value)
 	{
 		if (value.equals("none"))
 			return null;
 		if (value.equals("currentColor"))
-			return Node2.NONE;
+			return SvgPaint.CURRENT_COLOR;
 		if (value.startsWith("url("))
 		{
 			final int end = value.indexOf(')');

@@ -104,7 +104,7 @@ final class SvgRenderer
 	 * For a url() paint, sets the gradient it names (or its fallback colour) on the paint; false when there is
 	 * nothing to paint.
 	 */
-	private boolean setReference(Paint paint, Node2 spec, float opacity, AbstractShape shape, RectF bounds)
+	private boolean setReference(Paint paint, SvgPaint spec, float opacity, AbstractShape shape, RectF bounds)
 	{
 		paint.setShader(null);
 		if (!(spec instanceof NamedWrapper))
