@@ -271,7 +271,7 @@ final class SvgParser
 		{
 			final int end = value.indexOf(')');
 			final String fallback = value.substring(end + 1).trim();
-			return new NamedWrapper(value.substring(4, end).trim(), fallback.length() == 0 ? null : parsePaint(fallback));
+			return new PaintReference(value.substring(4, end).trim(), fallback.length() == 0 ? null : parsePaint(fallback));
 		}
 		return IntValue.of(parseColor(value));
 	}

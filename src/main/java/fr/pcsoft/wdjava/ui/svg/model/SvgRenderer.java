@@ -107,9 +107,9 @@ final class SvgRenderer
 	private boolean setReference(Paint paint, SvgPaint spec, float opacity, AbstractShape shape, RectF bounds)
 	{
 		paint.setShader(null);
-		if (!(spec instanceof NamedWrapper))
+		if (!(spec instanceof PaintReference))
 			return true;
-		final NamedWrapper reference = (NamedWrapper) spec;
+		final PaintReference reference = (PaintReference) spec;
 		final Node target = shape.document.ids.get(reference.name.substring(reference.name.indexOf('#') + 1));
 		if (target instanceof GradientPresentation)
 		{
@@ -117,9 +117,9 @@ final class SvgRenderer
 			paint.setAlpha(Math.round(Math.max(0f, Math.min(1f, opacity)) * 255f));
 			return paint.getShader() != null;
 		}
-		if (reference.inner instanceof IntValue)
-			paint.setColor(resolveColor(((IntValue) reference.inner).value, opacity));
-		return reference.inner instanceof IntValue;
+		if (reference.fallback instanceof IntValue)
+			paint.setColor(resolveColor(((IntValue) reference.fallback).value, opacity));
+		return reference.fallback instanceof IntValue;
 	}
 
 	private Path buildPath(AbstractShape shape)
