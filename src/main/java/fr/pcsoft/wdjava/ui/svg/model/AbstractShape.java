@@ -38,12 +38,12 @@ public abstract class AbstractShape extends Node
 	            {
 	              if (style.fill!=null)
 	                {
-	                  style.fill.prepare();
+	                  style.fill.release();
 	                  style.fill=null;
 	                }
 	              if (style.stroke!=null)
 	                {
-	                  style.stroke.prepare();
+	                  style.stroke.release();
 	                  style.stroke=null;
 	                }
 	              if (style.strokeWidth!=null)
@@ -67,7 +67,7 @@ public abstract class AbstractShape extends Node
 	                }
 	              if (style.stopColor!=null)
 	                {
-	                  style.stopColor.prepare();
+	                  style.stopColor.release();
 	                  style.stopColor=null;
 	                }
 	            }

@@ -16,6 +16,6 @@ final class IntValue implements SvgPaint {
     }
 
     @Override
-    public final void prepare() {
+    public final void release() {
     }
 }

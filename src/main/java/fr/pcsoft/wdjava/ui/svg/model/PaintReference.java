@@ -10,10 +10,10 @@ final class PaintReference implements SvgPaint {
     }
 
     @Override
-    public final void prepare() {
+    public final void release() {
         this.name = null;
         if(this.fallback != null) {
-            this.fallback.prepare();
+            this.fallback.release();
             this.fallback = null;
         }
     }

@@ -17,5 +17,5 @@ package fr.pcsoft.wdjava.ui.svg.model;
 	  /**
 	   * Called on the value before it is removed from a style.
 	   */
-	  void prepare();
+	  void release();
   }
