@@ -123,7 +123,7 @@ abstract class AbstractCoordinateNode extends AbstractNode {
 
     @Override
     public final void addChild(Node node) throws SvgException {
-        if(!(node instanceof MatrixOwner)) {
+        if(!(node instanceof TextChild)) {
             throw new SvgException(messages[1]);
         }
         super.addChild(node);

@@ -72,11 +72,11 @@ final class SvgRenderer
 		canvas.save();
 		final Matrix matrix = shape instanceof GroupNode ? ((GroupNode) shape).matrix
 				: shape instanceof AbstractMatrixNode ? ((AbstractMatrixNode) shape).matrix
-				: shape instanceof MatrixNode ? ((MatrixNode) shape).matrix : null;
+				: shape instanceof TextNode ? ((TextNode) shape).matrix : null;
 		if (matrix != null)
 			canvas.concat(matrix);
-		if (shape instanceof MatrixNode)
-			drawText((MatrixNode) shape);
+		if (shape instanceof TextNode)
+			drawText((TextNode) shape);
 		else if (shape instanceof ChildContainer)
 		{
 			for (final Node child : ((ChildContainer) shape).getChildren())
@@ -90,7 +90,7 @@ final class SvgRenderer
 				final RectF bounds = new RectF();
 				path.computeBounds(bounds, true);
 				// A line has no inside: only its stroke is drawn
-				if (state.hasFill && !(shape instanceof GradientNode) && setReference(state.fillPaint, state.style.fill, state.style.fillOpacity, shape, bounds))
+				if (state.hasFill && !(shape instanceof LineNode) && setReference(state.fillPaint, state.style.fill, state.style.fillOpacity, shape, bounds))
 					canvas.drawPath(path, state.fillPaint);
 				if (state.hasStroke && setReference(state.strokePaint, state.style.stroke, state.style.strokeOpacity, shape, bounds))
 					canvas.drawPath(path, state.strokePaint);
@@ -138,21 +138,21 @@ final class SvgRenderer
 			else
 				path.addRect(x, y, x + w, y + h, Path.Direction.CW);
 		}
-		else if (shape instanceof PaintNode)
+		else if (shape instanceof CircleNode)
 		{
-			final PaintNode c = (PaintNode) shape;
+			final CircleNode c = (CircleNode) shape;
 			path.addCircle(toPixelsRelative(c.first, viewWidth), toPixelsRelative(c.third, viewHeight), toPixels(c.second), Path.Direction.CW);
 		}
-		else if (shape instanceof GradientStopNode)
+		else if (shape instanceof EllipseNode)
 		{
-			final GradientStopNode e = (GradientStopNode) shape;
+			final EllipseNode e = (EllipseNode) shape;
 			final float cx = toPixelsRelative(e.first, viewWidth), cy = toPixelsRelative(e.second, viewHeight);
 			final float rx = toPixelsRelative(e.third, viewWidth), ry = toPixelsRelative(e.fourth, viewHeight);
 			path.addOval(new RectF(cx - rx, cy - ry, cx + rx, cy + ry), Path.Direction.CW);
 		}
-		else if (shape instanceof GradientNode)
+		else if (shape instanceof LineNode)
 		{
-			final GradientNode l = (GradientNode) shape;
+			final LineNode l = (LineNode) shape;
 			path.moveTo(toPixelsRelative(l.first, viewWidth), toPixelsRelative(l.third, viewHeight));
 			path.lineTo(toPixelsRelative(l.second, viewWidth), toPixelsRelative(l.fourth, viewHeight));
 		}
@@ -166,13 +166,13 @@ final class SvgRenderer
 				else
 					path.lineTo(p.points.get(i), p.points.get(i + 1));
 			}
-			if (shape instanceof PolylinePointsNode)
+			if (shape instanceof PolygonNode)
 				path.close();
 		}
 		return path;
 	}
 
-	private void drawText(MatrixNode text)
+	private void drawText(TextNode text)
 	{
 		final TextDrawer drawer = new TextDrawer(this, first(text.startItems, viewWidth) + first(text.middleItems, viewWidth),
 				first(text.endItems, viewHeight) + first(text.centerItems, viewHeight));
@@ -184,7 +184,7 @@ final class SvgRenderer
 		}
 		for (final Node child : text.getChildren())
 		{
-			final TransformNode span = (TransformNode) child;
+			final TSpanNode span = (TSpanNode) child;
 			final PaintState parent = state;
 			state = (PaintState) parent.clone();
 			state.applyElement(span);

@@ -1,8 +1,8 @@
 package fr.pcsoft.wdjava.ui.svg.model;
 
-final class TransformNode extends AbstractCoordinateNode implements MatrixOwner {
+final class TSpanNode extends AbstractCoordinateNode implements TextChild {
     private static final String message;
-    MatrixNode matrixNode = null;
+    TextNode matrixNode = null;
 
     @Override
     public final void setSource(ChildContainer source) throws SvgException {
@@ -10,7 +10,7 @@ final class TransformNode extends AbstractCoordinateNode implements MatrixOwner 
         if(!(source instanceof AbstractCoordinateNode)) {
             throw new SvgException(message);
         }
-        this.matrixNode = source instanceof MatrixNode?(MatrixNode)source:((MatrixOwner)source).getContent();
+        this.matrixNode = source instanceof TextNode?(TextNode)source:((TextChild)source).getContent();
     }
 
     @Override
@@ -20,7 +20,7 @@ final class TransformNode extends AbstractCoordinateNode implements MatrixOwner 
     }
 
     @Override
-    public final MatrixNode getContent() {
+    public final TextNode getContent() {
         return this.matrixNode;
     }
 

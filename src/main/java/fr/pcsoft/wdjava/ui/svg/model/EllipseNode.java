@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.ui.svg.model;
 
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 
-final class GradientStopNode extends AbstractMatrixNode {
+final class EllipseNode extends AbstractMatrixNode {
     private static final String[] messages = new String[] {
             decode(charsFor("")),
             decode(charsFor(""))

@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.ui.svg.model;
 
 import android.graphics.Matrix;
 
-final class MatrixNode extends AbstractCoordinateNode implements MatrixSetter {
+final class TextNode extends AbstractCoordinateNode implements MatrixSetter {
     Matrix matrix;
 
     @Override

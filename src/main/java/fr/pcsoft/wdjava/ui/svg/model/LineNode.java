@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.ui.svg.model;
 
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 
-final class GradientNode extends AbstractMatrixNode {
+final class LineNode extends AbstractMatrixNode {
     private static final String message;
 
     Length first;

@@ -1,0 +1,4 @@
+package fr.pcsoft.wdjava.ui.svg.model;
+
+final class PolygonNode extends PointsNode {
+}

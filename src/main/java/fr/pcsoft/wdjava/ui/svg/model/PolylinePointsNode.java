@@ -1,4 +1,0 @@
-package fr.pcsoft.wdjava.ui.svg.model;
-
-final class PolylinePointsNode extends PointsNode {
-}

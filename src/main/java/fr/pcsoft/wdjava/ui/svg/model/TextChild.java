@@ -1,0 +1,9 @@
+package fr.pcsoft.wdjava.ui.svg.model;
+
+/**
+ * Element exposing a {@code TextNode} content.
+ */
+/* package */interface TextChild extends Base
+  {
+	  TextNode getContent();
+  }
