@@ -8,35 +8,35 @@ final class CircleNode extends AbstractMatrixNode {
             decode(charsFor(""))
     };
 
-    Length first;
-    Length second;
-    Length third;
+    Length cx;
+    Length r;
+    Length cy;
 
     @Override
     public final void reset() {
         super.reset();
-        if(this.first != null) {
-            this.first.unit = null;
-            this.first = null;
+        if(this.cx != null) {
+            this.cx.unit = null;
+            this.cx = null;
         }
-        if(this.third != null) {
-            this.third.unit = null;
-            this.third = null;
+        if(this.cy != null) {
+            this.cy.unit = null;
+            this.cy = null;
         }
-        if(this.second != null) {
-            this.second.unit = null;
-            this.second = null;
+        if(this.r != null) {
+            this.r.unit = null;
+            this.r = null;
         }
     }
 
     @Override
     public final void setLength(Attribute attribute, Length length) throws SvgException {
         switch(attribute) {
-            case cx: this.first = length;
+            case cx: this.cx = length;
                 return;
-            case cy: this.third = length;
+            case cy: this.cy = length;
                 return;
-            case r: this.second = length;
+            case r: this.r = length;
                 if(length.value < 0.0F) {
                     throw new SvgException(messages[1]);
                 }

@@ -8,45 +8,45 @@ final class EllipseNode extends AbstractMatrixNode {
             decode(charsFor(""))
     };
 
-    Length third;
-    Length first;
-    Length second;
-    Length fourth;
+    Length rx;
+    Length cx;
+    Length cy;
+    Length ry;
 
     @Override
     public final void reset() {
         super.reset();
-        if(this.first != null) {
-            this.first.unit = null;
-            this.first = null;
+        if(this.cx != null) {
+            this.cx.unit = null;
+            this.cx = null;
         }
-        if(this.second != null) {
-            this.second.unit = null;
-            this.second = null;
+        if(this.cy != null) {
+            this.cy.unit = null;
+            this.cy = null;
         }
-        if(this.third != null) {
-            this.third.unit = null;
-            this.third = null;
+        if(this.rx != null) {
+            this.rx.unit = null;
+            this.rx = null;
         }
-        if(this.fourth != null) {
-            this.fourth.unit = null;
-            this.fourth = null;
+        if(this.ry != null) {
+            this.ry.unit = null;
+            this.ry = null;
         }
     }
 
     @Override
     public final void setLength(Attribute attribute, Length length) throws SvgException {
         switch(attribute) {
-            case rx: this.third = length;
+            case rx: this.rx = length;
                 if(length.value < 0) {
                     throw new SvgException(messages[0]);
                 }
                 return;
-            case cx: this.first = length;
+            case cx: this.cx = length;
                 break;
-            case cy: this.second = length;
+            case cy: this.cy = length;
                 break;
-            case ry: this.fourth = length;
+            case ry: this.ry = length;
                 if(length.value < 0) {
                     throw new SvgException(messages[0]);
                 }

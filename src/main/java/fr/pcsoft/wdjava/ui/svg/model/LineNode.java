@@ -5,29 +5,29 @@ import fr.pcsoft.wdjava.core.debug.DebugLog;
 final class LineNode extends AbstractMatrixNode {
     private static final String message;
 
-    Length first;
-    Length third;
-    Length second;
-    Length fourth;
+    Length x1;
+    Length y1;
+    Length x2;
+    Length y2;
 
     @Override
     public final void reset() {
         super.reset();
-        if(this.first != null) {
-            this.first.unit = null;
-            this.first = null;
+        if(this.x1 != null) {
+            this.x1.unit = null;
+            this.x1 = null;
         }
-        if(this.third != null) {
-            this.third.unit = null;
-            this.third = null;
+        if(this.y1 != null) {
+            this.y1.unit = null;
+            this.y1 = null;
         }
-        if(this.second != null) {
-            this.second.unit = null;
-            this.second = null;
+        if(this.x2 != null) {
+            this.x2.unit = null;
+            this.x2 = null;
         }
-        if(this.fourth != null) {
-            this.fourth.unit = null;
-            this.fourth = null;
+        if(this.y2 != null) {
+            this.y2.unit = null;
+            this.y2 = null;
         }
     }
 
@@ -35,16 +35,16 @@ final class LineNode extends AbstractMatrixNode {
     public final void setLength(Attribute attribute, Length length) throws SvgException {
         switch(attribute) {
             case x1:
-                this.first = length;
+                this.x1 = length;
                 return;
             case y1:
-                this.third = length;
+                this.y1 = length;
                 return;
             case x2:
-                this.second = length;
+                this.x2 = length;
                 return;
             case y2:
-                this.fourth = length;
+                this.y2 = length;
                 return;
         }
         DebugLog.log(message + attribute.name());

@@ -141,20 +141,20 @@ final class SvgRenderer
 		else if (shape instanceof CircleNode)
 		{
 			final CircleNode c = (CircleNode) shape;
-			path.addCircle(toPixelsRelative(c.first, viewWidth), toPixelsRelative(c.third, viewHeight), toPixels(c.second), Path.Direction.CW);
+			path.addCircle(toPixelsRelative(c.cx, viewWidth), toPixelsRelative(c.cy, viewHeight), toPixels(c.r), Path.Direction.CW);
 		}
 		else if (shape instanceof EllipseNode)
 		{
 			final EllipseNode e = (EllipseNode) shape;
-			final float cx = toPixelsRelative(e.first, viewWidth), cy = toPixelsRelative(e.second, viewHeight);
-			final float rx = toPixelsRelative(e.third, viewWidth), ry = toPixelsRelative(e.fourth, viewHeight);
+			final float cx = toPixelsRelative(e.cx, viewWidth), cy = toPixelsRelative(e.cy, viewHeight);
+			final float rx = toPixelsRelative(e.rx, viewWidth), ry = toPixelsRelative(e.ry, viewHeight);
 			path.addOval(new RectF(cx - rx, cy - ry, cx + rx, cy + ry), Path.Direction.CW);
 		}
 		else if (shape instanceof LineNode)
 		{
 			final LineNode l = (LineNode) shape;
-			path.moveTo(toPixelsRelative(l.first, viewWidth), toPixelsRelative(l.third, viewHeight));
-			path.lineTo(toPixelsRelative(l.second, viewWidth), toPixelsRelative(l.fourth, viewHeight));
+			path.moveTo(toPixelsRelative(l.x1, viewWidth), toPixelsRelative(l.y1, viewHeight));
+			path.lineTo(toPixelsRelative(l.x2, viewWidth), toPixelsRelative(l.y2, viewHeight));
 		}
 		else if (shape instanceof PointsNode)
 		{
