@@ -10,42 +10,42 @@ abstract class AbstractCoordinateNode extends AbstractNode {
             decode(charsFor("")),
     };
 
-    public List<Length> startItems;
-    public List<Length> endItems;
-    public List<Length> centerItems;
-    public List<Length> middleItems;
+    public List<Length> x;
+    public List<Length> y;
+    public List<Length> dy;
+    public List<Length> dx;
 
     @Override
     public void reset() {
         super.reset();
 
-        if(startItems != null){
-            for (Length length : startItems) {
+        if(x != null){
+            for (Length length : x) {
                 length.unit = null;
             }
-            startItems.clear();
-            startItems = null;
+            x.clear();
+            x = null;
         }
-        if(endItems != null){
-            for (Length length : endItems) {
+        if(y != null){
+            for (Length length : y) {
                 length.unit = null;
             }
-            endItems.clear();
-            endItems = null;
+            y.clear();
+            y = null;
         }
-        if(middleItems != null){
-            for (Length length : middleItems) {
+        if(dx != null){
+            for (Length length : dx) {
                 length.unit = null;
             }
-            middleItems.clear();
-            middleItems = null;
+            dx.clear();
+            dx = null;
         }
-        if(centerItems != null){
-            for (Length length : centerItems) {
+        if(dy != null){
+            for (Length length : dy) {
                 length.unit = null;
             }
-            centerItems.clear();
-            centerItems = null;
+            dy.clear();
+            dy = null;
         }
     }
 
@@ -90,31 +90,31 @@ abstract class AbstractCoordinateNode extends AbstractNode {
     public final void setLength(Attribute attribute, Length length) throws SvgException {
         switch(attribute) {
             case x: {
-                if(this.startItems == null) {
-                    this.startItems = new LinkedList();
+                if(this.x == null) {
+                    this.x = new LinkedList();
                 }
-                this.startItems.add(length);
+                this.x.add(length);
                 return;
             }
             case y:{
-                if(this.endItems == null) {
-                    this.endItems = new LinkedList();
+                if(this.y == null) {
+                    this.y = new LinkedList();
                 }
-                this.endItems.add(length);
+                this.y.add(length);
                 return;
             }
             case dx: {
-                if(this.middleItems == null) {
-                    this.middleItems = new LinkedList();
+                if(this.dx == null) {
+                    this.dx = new LinkedList();
                 }
-                this.middleItems.add(length);
+                this.dx.add(length);
                 return;
             }
             case dy: {
-                if(this.centerItems == null) {
-                    this.centerItems = new LinkedList();
+                if(this.dy == null) {
+                    this.dy = new LinkedList();
                 }
-                this.centerItems.add(length);
+                this.dy.add(length);
                 return;
             }
         }

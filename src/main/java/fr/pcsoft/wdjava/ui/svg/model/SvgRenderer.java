@@ -174,8 +174,8 @@ final class SvgRenderer
 
 	private void drawText(TextNode text)
 	{
-		final TextDrawer drawer = new TextDrawer(this, first(text.startItems, viewWidth) + first(text.middleItems, viewWidth),
-				first(text.endItems, viewHeight) + first(text.centerItems, viewHeight));
+		final TextDrawer drawer = new TextDrawer(this, first(text.x, viewWidth) + first(text.dx, viewWidth),
+				first(text.y, viewHeight) + first(text.dy, viewHeight));
 		if (text.text != null)
 		{
 			// text-anchor: 0 start, 1 middle, 2 end
@@ -188,12 +188,12 @@ final class SvgRenderer
 			final PaintState parent = state;
 			state = (PaintState) parent.clone();
 			state.applyElement(span);
-			if (span.startItems != null)
-				drawer.x = first(span.startItems, viewWidth);
-			if (span.endItems != null)
-				drawer.y = first(span.endItems, viewHeight);
-			drawer.x += first(span.middleItems, viewWidth);
-			drawer.y += first(span.centerItems, viewHeight);
+			if (span.x != null)
+				drawer.x = first(span.x, viewWidth);
+			if (span.y != null)
+				drawer.y = first(span.y, viewHeight);
+			drawer.x += first(span.dx, viewWidth);
+			drawer.y += first(span.dy, viewHeight);
 			if (span.text != null)
 				drawer.onText(span.text);
 			state = parent;
