@@ -101,8 +101,8 @@ public final class SvgDocument
 	public final RectF getBounds(int dpi)
 	{
 		final RectF box = root.viewBox;
-		final float width = root.rx != null && root.rx.unit != Unit.percent ? root.rx.toPixels(dpi) : box != null ? box.width() : 300f;
-		final float height = root.ry != null && root.ry.unit != Unit.percent ? root.ry.toPixels(dpi) : box != null ? box.height() : 150f;
+		final float width = root.width != null && root.width.unit != Unit.percent ? root.width.toPixels(dpi) : box != null ? box.width() : 300f;
+		final float height = root.height != null && root.height.unit != Unit.percent ? root.height.toPixels(dpi) : box != null ? box.height() : 150f;
 		return new RectF(0f, 0f, width, height);
 	}
 

@@ -12,7 +12,7 @@ public final class SvgRoot extends AbstractNode
 	  /** Optional viewBox attribute. If present, it contains four values. */
 	  RectF viewBox;
 	  
-	  Length x = null, y = null, rx = null, ry = null;
+	  Length x = null, y = null, width = null, height = null;
 	  
 	  @Override
 	  public final void reset()
@@ -29,15 +29,15 @@ public final class SvgRoot extends AbstractNode
 	          y.unit=null;
 	          y=null;
 	        }
-	      if (rx!=null)
+	      if (width!=null)
 	        {
-	          rx.unit=null;
-	          rx=null;
+	          width.unit=null;
+	          width=null;
 	        }
-	      if (ry!=null)
+	      if (height!=null)
 	        {
-	          ry.unit=null;
-	          ry=null;
+	          height.unit=null;
+	          height=null;
 	        }
 	    }
 	  
@@ -74,12 +74,12 @@ public final class SvgRoot extends AbstractNode
 	            this.y=length;
 	            return;
 	          case 5:
-	            this.rx=length;
+	            this.width=length;
 	            if ((length.value<0))
 	              throw new SvgException(lookup[3]);
 	            return;
 	          case 6:
-	            this.ry=length;
+	            this.height=length;
 	            if ((length.value<0))
 	              throw new SvgException(lookup[4]);
 	            return;
