@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.ui.svg.model;
 
 final class TSpanNode extends AbstractCoordinateNode implements TextChild {
     private static final String message;
-    TextNode matrixNode = null;
+    TextNode textNode = null;
 
     @Override
     public final void setSource(ChildContainer source) throws SvgException {
@@ -10,18 +10,18 @@ final class TSpanNode extends AbstractCoordinateNode implements TextChild {
         if(!(source instanceof AbstractCoordinateNode)) {
             throw new SvgException(message);
         }
-        this.matrixNode = source instanceof TextNode?(TextNode)source:((TextChild)source).getContent();
+        this.textNode = source instanceof TextNode?(TextNode)source:((TextChild)source).getTextNode();
     }
 
     @Override
     public final void reset() {
         super.reset();
-        this.matrixNode = null;
+        this.textNode = null;
     }
 
     @Override
-    public final TextNode getContent() {
-        return this.matrixNode;
+    public final TextNode getTextNode() {
+        return this.textNode;
     }
 
     // XOR-decodes the obfuscated message literal

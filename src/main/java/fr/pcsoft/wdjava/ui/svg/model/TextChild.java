@@ -1,9 +1,9 @@
 package fr.pcsoft.wdjava.ui.svg.model;
 
 /**
- * Element exposing a {@code TextNode} content.
+ * Element exposing a {@code TextNode} (the text element it belongs to).
  */
 /* package */interface TextChild extends Base
   {
-	  TextNode getContent();
+	  TextNode getTextNode();
   }
