@@ -9,7 +9,7 @@ abstract class Node implements Base
 	SvgDocument document = null;
 
 	/** Called with the parent element once the element is placed in it. */
-	public void setSource(ChildContainer source) throws SvgException
+	public void setParent(ChildContainer parent) throws SvgException
 	{
 	}
 

@@ -88,7 +88,7 @@ final class SvgParser
 				{
 					// defs stays out of the tree: its content is only reached by id
 					final ChildContainer parent = (ChildContainer) open.peekFirst();
-					node.setSource(parent);
+					node.setParent(parent);
 					parent.addChild(node);
 				}
 				for (int i = 0; i < xp.getAttributeCount(); i++)

@@ -5,12 +5,12 @@ final class TSpanNode extends AbstractCoordinateNode implements TextChild {
     TextNode textNode = null;
 
     @Override
-    public final void setSource(ChildContainer source) throws SvgException {
-        super.setSource(source);
-        if(!(source instanceof AbstractCoordinateNode)) {
+    public final void setParent(ChildContainer parent) throws SvgException {
+        super.setParent(parent);
+        if(!(parent instanceof AbstractCoordinateNode)) {
             throw new SvgException(message);
         }
-        this.textNode = source instanceof TextNode?(TextNode)source:((TextChild)source).getTextNode();
+        this.textNode = parent instanceof TextNode?(TextNode)parent:((TextChild)parent).getTextNode();
     }
 
     @Override
