@@ -54,8 +54,7 @@ final class StringScanner
 	    {
 	      if (isEnd())
 	        return false;
-	      final char ch=source.charAt(pos);
-	      return isLetter(ch);
+	      return isLetter(source.charAt(pos));
 	    }
 	  
 	  /** Expect only contiguous letters followed by parens, and return the function name. */
@@ -313,8 +312,7 @@ final class StringScanner
 	          else
 	            if (pos+2<=end)
 	              {
-	                final String unitName=source.substring(pos,pos+2);
-	                unit=Unit.getUnitFromName(unitName);
+	                unit=Unit.getUnitFromName(source.substring(pos,pos+2));
 	                if (unit!=null)
 	                  pos+=2;
 	              }
@@ -329,8 +327,7 @@ final class StringScanner
 	  public final void setSource(final String s)
 	    {
 	      source=s.trim();
-	      final int len=source.length();
-	      end=len;
+	      end=source.length();
 	      pos=0;
 	    }
 	  
