@@ -13,18 +13,18 @@ public final class Length {
         this.unit = unit;
     }
 
-    public final float toPixels(float f) {
+    public final float toPixels(float dpi) {
         switch(this.unit) {
             case in:
-                return f*this.value;
+                return dpi*this.value;
             case mm:
-                return f*this.value/25.4F;
+                return dpi*this.value/25.4F;
             case pt:
-                return this.value*f/72.0F;
+                return this.value*dpi/72.0F;
             case pc:
-                return this.value*f/6.0F;
+                return this.value*dpi/6.0F;
             case cm:
-                return this.value*f/2.54F;
+                return this.value*dpi/2.54F;
         }
         return this.value;
     }
