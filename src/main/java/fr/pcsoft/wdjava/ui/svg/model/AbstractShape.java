@@ -34,7 +34,7 @@ public abstract class AbstractShape extends Node
 	      if (style!=null)
 	        {
 	          // The shared style instance is never cleared
-	          if (!((style==Style.SHARED? true:false)))
+	          if (style!=Style.SHARED)
 	            {
 	              if (style.fill!=null)
 	                {
