@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 
 final class AgendaDefaultDate extends DateTimeProperty {
     public static final String label;
-    public static final ItemFactory2<AgendaDefaultDate> CREATOR;
+    public static final PropertyFactory<AgendaDefaultDate> CREATOR;
 
     static {
         char[] chars = "".toCharArray();

@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 
 final class AgendaStartDate extends DateTimeProperty {
     public static final String label;
-    public static final ItemFactory2<AgendaStartDate> CREATOR;
+    public static final PropertyFactory<AgendaStartDate> CREATOR;
 
     static {
         char[] chars = "".toCharArray();

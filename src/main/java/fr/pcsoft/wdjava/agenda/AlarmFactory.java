@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.agenda;
 
-final class AlarmFactory implements ItemFactory2 {
+final class AlarmFactory implements PropertyFactory {
     @Override
     public final ComponentProperty create(String name, StringMap map) {
         return new ContentProperty(name, map);

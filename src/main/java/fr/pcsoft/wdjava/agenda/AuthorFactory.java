@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.agenda;
 /**
  * Factory for creating AuthorProperty instances.
  */
-final class AuthorFactory implements ItemFactory2 {
+final class AuthorFactory implements PropertyFactory {
 
 	private static final String AUTHOR_KEY;
 	static {

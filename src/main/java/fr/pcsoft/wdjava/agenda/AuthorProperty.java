@@ -43,7 +43,7 @@ final class AuthorProperty extends NameValueProperty {
 	/**
 	 * Factory for creating instances.
 	 */
-	public final static ItemFactory2<AuthorProperty> CREATOR = new AuthorFactory();
+	public final static PropertyFactory<AuthorProperty> CREATOR = new AuthorFactory();
 
 	/**
 	 * Creates an empty author property.

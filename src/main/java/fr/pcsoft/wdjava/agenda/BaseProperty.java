@@ -14,7 +14,7 @@ final class BaseProperty extends StringProperty {
 	/**
 	 * Le créateur de cette propriété
 	 */
-	public static final ItemFactory2<BaseProperty> CREATOR;
+	public static final PropertyFactory<BaseProperty> CREATOR;
 
 	static {
 		String[] labels = new String[3];

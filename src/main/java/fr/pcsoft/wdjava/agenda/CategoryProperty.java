@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 
 final class CategoryProperty extends StringListProperty {
     public static final String TAG;
-    public static final ItemFactory2<CategoryProperty> CREATOR;
+    public static final PropertyFactory<CategoryProperty> CREATOR;
 
     static {
         char[] chars = "".toCharArray();

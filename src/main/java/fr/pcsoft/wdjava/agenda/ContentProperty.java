@@ -13,7 +13,7 @@ final class ContentProperty extends StringProperty {
 	/**
 	 * Le créateur de cette propriété
 	 */
-	public static final ItemFactory2<ContentProperty> CREATOR;
+	public static final PropertyFactory<ContentProperty> CREATOR;
 
 	static {
 		// Déchiffrement XOR de la clé

@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 
 final class EndDateProperty extends DateTimeProperty {
     public static final String TAG;
-    public static final ItemFactory2<EndDateProperty> CREATOR;
+    public static final PropertyFactory<EndDateProperty> CREATOR;
 
     static {
         char[] chars = "".toCharArray();

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.agenda;
 /**
  * Fabrique de propriété {@link RepetitionProperty}
  */
-final class FieldFactory implements ItemFactory2 {
+final class FieldFactory implements PropertyFactory {
 	@Override
 	public final ComponentProperty create(final String param, final StringMap values) {
 		return new RepetitionProperty(param, values);

@@ -213,10 +213,10 @@ public final class ICalParser {
         return propertyClasses.get(key.toUpperCase());
     }
 
-    public static final <T extends ComponentProperty> ItemFactory2<T> createFactory(Class<T> clazz) {
+    public static final <T extends ComponentProperty> PropertyFactory<T> createFactory(Class<T> clazz) {
         try {
             Field field = clazz.getField(labels[0]);
-            ItemFactory2<T> factory = (ItemFactory2) field.get((Object) null);
+            PropertyFactory<T> factory = (PropertyFactory) field.get((Object) null);
             return factory;
         } catch (Exception exception) {
             DebugLog.error(labels[1], exception);

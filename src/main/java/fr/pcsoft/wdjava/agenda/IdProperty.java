@@ -13,7 +13,7 @@ final class IdProperty extends StringProperty {
 	/**
 	 * Le créateur de cette propriété
 	 */
-	public static final ItemFactory2<IdProperty> CREATOR;
+	public static final PropertyFactory<IdProperty> CREATOR;
 
 	static {
 		// Déchiffrement XOR de la clé

@@ -43,7 +43,7 @@ final class ImportanceProperty extends IntegerProperty {
 	/**
 	 * Factory for creating instances.
 	 */
-	public final static ItemFactory2<ImportanceProperty> CREATOR = new ElementFactory();
+	public final static PropertyFactory<ImportanceProperty> CREATOR = new ElementFactory();
 
 	/**
 	 * Creates an empty importance property.

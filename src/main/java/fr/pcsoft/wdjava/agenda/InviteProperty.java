@@ -43,7 +43,7 @@ final class InviteProperty extends NameValueProperty {
 	/**
 	 * Factory for creating instances.
 	 */
-	public final static ItemFactory2<InviteProperty> CREATOR = new DateTimeFactory();
+	public final static PropertyFactory<InviteProperty> CREATOR = new DateTimeFactory();
 
 	/**
 	 * Creates an empty invitation property.

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.agenda;
 
-final class JournalFactory implements ItemFactory2 {
+final class JournalFactory implements PropertyFactory {
     @Override
     public final ComponentProperty create(String name, StringMap map) {
         return new TitleProperty(name, map);

@@ -13,7 +13,7 @@ final class LocationProperty extends StringProperty {
 	/**
 	 * Le créateur de cette propriété
 	 */
-	public static final ItemFactory2<LocationProperty> CREATOR;
+	public static final PropertyFactory<LocationProperty> CREATOR;
 
 	static {
 		// Déchiffrement XOR de la clé

@@ -43,7 +43,7 @@ final class NoteProperty extends StringProperty {
 	/**
 	 * Factory for creating instances.
 	 */
-	public final static ItemFactory2<NoteProperty> CREATOR = new BlockFactory();
+	public final static PropertyFactory<NoteProperty> CREATOR = new BlockFactory();
 
 	/**
 	 * Creates an empty note property.

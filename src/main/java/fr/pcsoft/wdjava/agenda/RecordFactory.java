@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.agenda;
 /**
  * Factory for creating IdProperty instances.
  */
-final class RecordFactory implements ItemFactory2 {
+final class RecordFactory implements PropertyFactory {
 
 	/**
 	 * Creates a new IdProperty.

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.agenda;
 /**
  * Factory for creating TimeZoneProperty instances.
  */
-final class TimeZoneFactory implements ItemFactory2 {
+final class TimeZoneFactory implements PropertyFactory {
 
 	/**
 	 * Creates a new TimeZoneProperty.

@@ -13,7 +13,7 @@ final class TimeZoneProperty extends StringProperty {
 	/**
 	 * Le créateur de cette propriété
 	 */
-	public static final ItemFactory2<TimeZoneProperty> CREATOR;
+	public static final PropertyFactory<TimeZoneProperty> CREATOR;
 
 	static {
 		// Déchiffrement XOR de la clé

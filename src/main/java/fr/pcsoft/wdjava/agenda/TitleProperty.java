@@ -13,7 +13,7 @@ final class TitleProperty extends StringProperty {
 	/**
 	 * Le créateur de cette propriété
 	 */
-	public static final ItemFactory2<TitleProperty> CREATOR;
+	public static final PropertyFactory<TitleProperty> CREATOR;
 
 	static {
 		// Déchiffrement XOR de la clé

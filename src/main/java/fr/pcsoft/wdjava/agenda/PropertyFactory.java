@@ -1,5 +1,5 @@
 package fr.pcsoft.wdjava.agenda;
 
-interface ItemFactory2<T extends ComponentProperty> {
+interface PropertyFactory<T extends ComponentProperty> {
     T create(String text, StringMap params);
 }
