@@ -23,7 +23,7 @@ final class BaseProperty extends StringProperty {
 		labels[1] = decode(toChars(""));
 		labels[2] = decode(toChars(""));
 		LABELS = labels;
-		CREATOR = new LinkFactory();
+		CREATOR = new BasePropertyFactory();
 	}
 
 	/**

@@ -33,7 +33,7 @@ final class CategoryProperty extends StringListProperty {
             chars[i] = c;
         }
         TAG = (new String(chars)).intern();
-        CREATOR = new ItemFactory();
+        CREATOR = new CategoryPropertyFactory();
     }
 
     private CategoryProperty() {

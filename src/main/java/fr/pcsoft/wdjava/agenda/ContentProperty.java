@@ -45,7 +45,7 @@ final class ContentProperty extends StringProperty {
 			chars[i] = (char) (key ^ c);
 		}
 		KEY = new String(chars).intern();
-		CREATOR = new AlarmFactory();
+		CREATOR = new ContentPropertyFactory();
 	}
 
 		/**

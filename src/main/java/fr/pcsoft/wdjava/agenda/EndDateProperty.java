@@ -33,7 +33,7 @@ final class EndDateProperty extends DateTimeProperty {
             chars[i] = c;
         }
         TAG = (new String(chars)).intern();
-        CREATOR = new SimpleValueFactory();
+        CREATOR = new EndDatePropertyFactory();
     }
 
     public EndDateProperty() {

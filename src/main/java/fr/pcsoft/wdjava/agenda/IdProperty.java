@@ -45,7 +45,7 @@ final class IdProperty extends StringProperty {
 			chars[i] = (char) (key ^ c);
 		}
 		KEY = new String(chars).intern();
-		CREATOR = new RecordFactory();
+		CREATOR = new IdPropertyFactory();
 	}
 
 		/**

@@ -43,7 +43,7 @@ final class ImportanceProperty extends IntegerProperty {
 	/**
 	 * Factory for creating instances.
 	 */
-	public final static PropertyFactory<ImportanceProperty> CREATOR = new ElementFactory();
+	public final static PropertyFactory<ImportanceProperty> CREATOR = new ImportancePropertyFactory();
 
 	/**
 	 * Creates an empty importance property.

@@ -43,7 +43,7 @@ final class InviteProperty extends NameValueProperty {
 	/**
 	 * Factory for creating instances.
 	 */
-	public final static PropertyFactory<InviteProperty> CREATOR = new DateTimeFactory();
+	public final static PropertyFactory<InviteProperty> CREATOR = new InvitePropertyFactory();
 
 	/**
 	 * Creates an empty invitation property.

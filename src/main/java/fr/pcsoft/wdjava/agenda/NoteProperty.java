@@ -43,7 +43,7 @@ final class NoteProperty extends StringProperty {
 	/**
 	 * Factory for creating instances.
 	 */
-	public final static PropertyFactory<NoteProperty> CREATOR = new BlockFactory();
+	public final static PropertyFactory<NoteProperty> CREATOR = new NotePropertyFactory();
 
 	/**
 	 * Creates an empty note property.

@@ -54,7 +54,7 @@ final class RepetitionProperty extends ValueProperty {
 	/**
 	 * Factory for creating instances.
 	 */
-	public final static PropertyFactory<RepetitionProperty> CREATOR = new FieldFactory();
+	public final static PropertyFactory<RepetitionProperty> CREATOR = new RepetitionPropertyFactory();
 
 	/**
 	 * Creates an empty repetition property.

@@ -45,7 +45,7 @@ final class TitleProperty extends StringProperty {
 			chars[i] = (char) (key ^ c);
 		}
 		KEY = new String(chars).intern();
-		CREATOR = new JournalFactory();
+		CREATOR = new TitlePropertyFactory();
 	}
 
 	/**

@@ -1,8 +1,8 @@
 package fr.pcsoft.wdjava.agenda;
 
-final class JournalFactory implements PropertyFactory {
+final class ContentPropertyFactory implements PropertyFactory {
     @Override
     public final ComponentProperty create(String name, StringMap map) {
-        return new TitleProperty(name, map);
+        return new ContentProperty(name, map);
     }
 }

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.agenda;
 /**
  * Fabrique de propriété {@link InviteProperty}
  */
-final class DateTimeFactory implements PropertyFactory {
+final class InvitePropertyFactory implements PropertyFactory {
 	private final static String LABEL;
 
 	static {

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.agenda;
 /**
  * Factory for creating BaseProperty instances.
  */
-final class LinkFactory implements PropertyFactory {
+final class BasePropertyFactory implements PropertyFactory {
 
 	/**
 	 * Creates a new BaseProperty.

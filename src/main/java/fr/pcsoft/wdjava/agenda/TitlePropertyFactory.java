@@ -1,8 +1,8 @@
 package fr.pcsoft.wdjava.agenda;
 
-final class AlarmFactory implements PropertyFactory {
+final class TitlePropertyFactory implements PropertyFactory {
     @Override
     public final ComponentProperty create(String name, StringMap map) {
-        return new ContentProperty(name, map);
+        return new TitleProperty(name, map);
     }
 }

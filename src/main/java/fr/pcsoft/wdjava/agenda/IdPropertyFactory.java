@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.agenda;
 /**
  * Factory for creating IdProperty instances.
  */
-final class RecordFactory implements PropertyFactory {
+final class IdPropertyFactory implements PropertyFactory {
 
 	/**
 	 * Creates a new IdProperty.

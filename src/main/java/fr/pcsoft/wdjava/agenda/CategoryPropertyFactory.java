@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.agenda;
 /**
  * Factory for creating CategoryProperty instances.
  */
-final class ItemFactory implements PropertyFactory {
+final class CategoryPropertyFactory implements PropertyFactory {
 
 	/**
 	 * Creates a new CategoryProperty.

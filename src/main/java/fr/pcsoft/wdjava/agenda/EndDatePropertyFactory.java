@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.agenda;
 /**
  * Fabrique de propriété {@link EndDateProperty}
  */
-final class SimpleValueFactory implements PropertyFactory {
+final class EndDatePropertyFactory implements PropertyFactory {
 	@Override
 	public final ComponentProperty create(final String param, final StringMap values) {
 		return new EndDateProperty(param, values);
