@@ -46,9 +46,9 @@ final class RecurrenceParser implements Parser {
 		final RecurrenceRule rule = new RecurrenceRule();
 		rule.frequency = (Frequency) lookupFirst(entries, KEYS[13], new EnumParser(this));
 
-		final DateTimeValue parent = lookupFirst(entries, KEYS[3], ICalParser.dateParser);
-		rule.parent = parent == null ? null : new DateTimeValue(parent, (byte) 0);
-		rule.id = lookupFirst(entries, KEYS[5], ICalParser.integerParser);
+		final DateTimeValue until = lookupFirst(entries, KEYS[3], ICalParser.dateParser);
+		rule.until = until == null ? null : new DateTimeValue(until, (byte) 0);
+		rule.count = lookupFirst(entries, KEYS[5], ICalParser.integerParser);
 		final Integer interval = lookupFirst(entries, KEYS[4], ICalParser.integerParser);
 		if (interval != null) {
 			rule.interval = interval;
@@ -56,65 +56,65 @@ final class RecurrenceParser implements Parser {
 
 		List<Integer> collection = lookupList(entries, KEYS[1]);
 		if (collection != null && !collection.isEmpty()) {
-			if (rule.monthDays == null) {
-				rule.monthDays = new LinkedList<>();
+			if (rule.bySecond == null) {
+				rule.bySecond = new LinkedList<>();
 			}
-			rule.monthDays.addAll(collection);
+			rule.bySecond.addAll(collection);
 		}
 		collection = lookupList(entries, KEYS[9]);
 		if (collection != null && !collection.isEmpty()) {
-			if (rule.yearDays == null) {
-				rule.yearDays = new LinkedList<>();
+			if (rule.byMinute == null) {
+				rule.byMinute = new LinkedList<>();
 			}
-			rule.yearDays.addAll(collection);
+			rule.byMinute.addAll(collection);
 		}
 		collection = lookupList(entries, KEYS[11]);
 		if (collection != null && !collection.isEmpty()) {
-			if (rule.weekNumbers == null) {
-				rule.weekNumbers = new LinkedList<>();
+			if (rule.byHour == null) {
+				rule.byHour = new LinkedList<>();
 			}
-			rule.weekNumbers.addAll(collection);;
+			rule.byHour.addAll(collection);;
 		}
 		collection = lookupList(entries, KEYS[10]);
 		if (collection != null && !collection.isEmpty()) {
-			if (rule.months == null) {
-				rule.months = new LinkedList<>();
+			if (rule.byMonthDay == null) {
+				rule.byMonthDay = new LinkedList<>();
 			}
-			rule.months.addAll(collection);
+			rule.byMonthDay.addAll(collection);
 		}
 		collection = lookupList(entries, KEYS[12]);
 		if (collection != null && !collection.isEmpty()) {
-			if (rule.weekdays == null) {
-				rule.weekdays = new LinkedList<>();
+			if (rule.byWeekNo == null) {
+				rule.byWeekNo = new LinkedList<>();
 			}
-			rule.weekdays.addAll(collection);
+			rule.byWeekNo.addAll(collection);
 		}
 		collection = lookupList(entries, KEYS[8]);
 		if (collection != null && !collection.isEmpty()) {
-			if (rule.hours == null) {
-				rule.hours = new LinkedList<>();
+			if (rule.byYearDay == null) {
+				rule.byYearDay = new LinkedList<>();
 			}
-			rule.hours.addAll(collection);
+			rule.byYearDay.addAll(collection);
 		}
 		collection = lookupList(entries, KEYS[0]);
 		if (collection != null && !collection.isEmpty()) {
-			if (rule.minutes == null) {
-				rule.minutes = new LinkedList<>();
+			if (rule.bySetPos == null) {
+				rule.bySetPos = new LinkedList<>();
 			}
-			rule.minutes.addAll(collection);
+			rule.bySetPos.addAll(collection);
 		}
 		collection = lookupList(entries, KEYS[2]);
 		if (collection != null && !collection.isEmpty()) {
-			if (rule.seconds == null) {
-				rule.seconds = new LinkedList<>();
+			if (rule.byMonth == null) {
+				rule.byMonth = new LinkedList<>();
 			}
-			rule.seconds.addAll(collection);
+			rule.byMonth.addAll(collection);
 		}
 
 		final Pattern weekDayPattern = Pattern.compile(KEYS[7]);
-		final List<String> exceptions = entries.getOrCreateList(KEYS[6], false);
-		if (exceptions != null) {
-			for (final String element : exceptions) {
+		final List<String> days = entries.getOrCreateList(KEYS[6], false);
+		if (days != null) {
+			for (final String element : days) {
 				final Matcher matcher = weekDayPattern.matcher(element);
 				if (matcher.find()) {
 					final WeekDay day = WeekDay.valueOfAbbr(matcher.group(2));
@@ -122,10 +122,10 @@ final class RecurrenceParser implements Parser {
 						final String number = matcher.group(1);
 						final Integer week = number == null ? null : Integer.valueOf(number);
 						if (day != null) {
-							if (rule.exceptions == null) {
-								rule.exceptions = new LinkedList<>();
+							if (rule.byDay == null) {
+								rule.byDay = new LinkedList<>();
 							}
-							rule.exceptions.add(new IndexedKind(week, day));
+							rule.byDay.add(new IndexedKind(week, day));
 						}
 					}
 				}

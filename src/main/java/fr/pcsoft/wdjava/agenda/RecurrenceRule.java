@@ -6,17 +6,17 @@ import java.util.List;
  * Fields of a recurrence rule.
  */
 public final class RecurrenceRule {
-	Integer id;
-	DateTimeValue parent;
+	Integer count;
+	DateTimeValue until;
 	Frequency frequency = Frequency.DAILY;
 	Integer interval = 1;
-	List<Integer> monthDays = null;
-	List<Integer> yearDays = null;
-	List<Integer> weekNumbers = null;
-	List<IndexedKind> exceptions = null;
-	List<Integer> months = null;
-	List<Integer> weekdays = null;
-	List<Integer> hours = null;
-	List<Integer> minutes = null;
-	List<Integer> seconds = null;
+	List<Integer> bySecond = null;
+	List<Integer> byMinute = null;
+	List<Integer> byHour = null;
+	List<IndexedKind> byDay = null;
+	List<Integer> byMonthDay = null;
+	List<Integer> byWeekNo = null;
+	List<Integer> byYearDay = null;
+	List<Integer> bySetPos = null;
+	List<Integer> byMonth = null;
 }

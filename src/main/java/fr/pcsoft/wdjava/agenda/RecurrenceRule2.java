@@ -37,17 +37,17 @@ final class RecurrenceRule2 {
 	private RecurrenceRule2(RecurrenceRule r) {
 		this.frequency = r.frequency;
 		this.interval = r.interval;
-		this.count = r.id;
-		this.until = r.parent;
-		this.bySecond = r.monthDays != null ? Collections.unmodifiableList(r.monthDays) : null;
-		this.byMinute = r.yearDays != null ? Collections.unmodifiableList(r.yearDays) : null;
-		this.byHour = r.weekNumbers != null ? Collections.unmodifiableList(r.weekNumbers) : null;
-		this.byMonthDay = r.months != null ? Collections.unmodifiableList(r.months) : null;
-		this.byWeekNo = r.weekdays != null ? Collections.unmodifiableList(r.weekdays) : null;
-		this.byYearDay = r.hours != null ? Collections.unmodifiableList(r.hours) : null;
-		this.bySetPos = r.minutes != null ? Collections.unmodifiableList(r.minutes) : null;
-		this.byMonth = r.seconds != null ? Collections.unmodifiableList(r.seconds) : null;
-		this.byDay = r.exceptions != null ? Collections.unmodifiableList(r.exceptions) : null;
+		this.count = r.count;
+		this.until = r.until;
+		this.bySecond = r.bySecond != null ? Collections.unmodifiableList(r.bySecond) : null;
+		this.byMinute = r.byMinute != null ? Collections.unmodifiableList(r.byMinute) : null;
+		this.byHour = r.byHour != null ? Collections.unmodifiableList(r.byHour) : null;
+		this.byMonthDay = r.byMonthDay != null ? Collections.unmodifiableList(r.byMonthDay) : null;
+		this.byWeekNo = r.byWeekNo != null ? Collections.unmodifiableList(r.byWeekNo) : null;
+		this.byYearDay = r.byYearDay != null ? Collections.unmodifiableList(r.byYearDay) : null;
+		this.bySetPos = r.bySetPos != null ? Collections.unmodifiableList(r.bySetPos) : null;
+		this.byMonth = r.byMonth != null ? Collections.unmodifiableList(r.byMonth) : null;
+		this.byDay = r.byDay != null ? Collections.unmodifiableList(r.byDay) : null;
 	}
 
 	RecurrenceRule2(RecurrenceRule r, byte b) {
