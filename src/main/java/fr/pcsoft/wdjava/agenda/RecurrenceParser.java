@@ -43,7 +43,7 @@ final class RecurrenceParser implements Parser {
 				entries.getOrCreateList(key, true).addAll(values);
 			}
 		}
-		final RecurrenceRule rule = new RecurrenceRule();
+		final RecurrenceRuleBuilder rule = new RecurrenceRuleBuilder();
 		rule.frequency = (Frequency) lookupFirst(entries, KEYS[13], new EnumParser(this));
 
 		final DateTimeValue until = lookupFirst(entries, KEYS[3], ICalParser.dateParser);

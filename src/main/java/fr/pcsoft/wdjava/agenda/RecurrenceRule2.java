@@ -34,7 +34,7 @@ final class RecurrenceRule2 {
 	List<Integer> byMonth = null;
 	List<IndexedKind> byDay;
 
-	private RecurrenceRule2(RecurrenceRule r) {
+	private RecurrenceRule2(RecurrenceRuleBuilder r) {
 		this.frequency = r.frequency;
 		this.interval = r.interval;
 		this.count = r.count;
@@ -50,7 +50,7 @@ final class RecurrenceRule2 {
 		this.byDay = r.byDay != null ? Collections.unmodifiableList(r.byDay) : null;
 	}
 
-	RecurrenceRule2(RecurrenceRule r, byte b) {
+	RecurrenceRule2(RecurrenceRuleBuilder r, byte b) {
 		this(r);
 	}
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Fields of a recurrence rule.
  */
-public final class RecurrenceRule {
+public final class RecurrenceRuleBuilder {
 	Integer count;
 	DateTimeValue until;
 	Frequency frequency = Frequency.DAILY;
