@@ -32,7 +32,7 @@ public final class ICalParser {
     static final Parser<String> stringParser = new ValueResolver();
     static final Parser<DateTimeValue> dateParser = new PlainParser();
     static final Parser<StringPair> alarmParser = new TokenPairParser();
-    static final Parser<RecurrenceRule2> recurrenceParser = new RecurrenceParser();
+    static final Parser<RecurrenceRule> recurrenceParser = new RecurrenceParser();
 
     static {
         blockClasses.put(decodeString(prepareChars("")), RegistryEntry.class);

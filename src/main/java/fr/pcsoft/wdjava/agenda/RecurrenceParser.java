@@ -132,7 +132,7 @@ final class RecurrenceParser implements Parser {
 			}
 		}
 
-		return new RecurrenceRule2(rule, (byte) 0);
+		return new RecurrenceRule(rule, (byte) 0);
 	}
 	RecurrenceParser() {
 	}

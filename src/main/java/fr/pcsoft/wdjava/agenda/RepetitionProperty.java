@@ -14,7 +14,7 @@ import java.util.TimeZone;
  * Its recurrence rule is converted to a WDRepetition relative to the
  * start date of the owning registry.
  *
- * @see RecurrenceRule2
+ * @see RecurrenceRule
  */
 final class RepetitionProperty extends ValueProperty {
 
@@ -85,14 +85,14 @@ final class RepetitionProperty extends ValueProperty {
 	 */
 	@Override
 	protected final Object defaultValue() {
-		return new RecurrenceRule2();
+		return new RecurrenceRule();
 	}
 
 	/**
 	 * Returns the converter for repetition rules.
 	 */
 	@Override
-	protected final Parser<RecurrenceRule2> getConverter() {
+	protected final Parser<RecurrenceRule> getConverter() {
 		return ICalParser.recurrenceParser;
 	}
 
@@ -105,7 +105,7 @@ final class RepetitionProperty extends ValueProperty {
 	protected final void applyTo(WDObjet obj) {
 		var p = EWDPropriete.PROP_REPETITION;
 		if (p != null) {
-			var rule = (RecurrenceRule2) getValue();
+			var rule = (RecurrenceRule) getValue();
 			if (rule != null) {
 				var owner = component;
 				if (owner != null) {
@@ -130,13 +130,13 @@ final class RepetitionProperty extends ValueProperty {
 										if (!dateRef.complete) {
 											break convert;
 										}
-										minute = rule.interval.intValue() <= 1 ? "" : RecurrenceRule2.labels[0] + rule.interval;
+										minute = rule.interval.intValue() <= 1 ? "" : RecurrenceRule.labels[0] + rule.interval;
 										break;
 									case HOURLY:
 										if (!dateRef.complete) {
 											break convert;
 										}
-										hour = rule.interval.intValue() <= 1 ? "" : RecurrenceRule2.labels[0] + rule.interval;
+										hour = rule.interval.intValue() <= 1 ? "" : RecurrenceRule.labels[0] + rule.interval;
 										break;
 									case DAILY:
 										break;
@@ -167,7 +167,7 @@ final class RepetitionProperty extends ValueProperty {
 										if (rule.interval.intValue() <= 1) {
 											month = "";
 										} else {
-											month = RecurrenceRule2.labels[0] + rule.interval;
+											month = RecurrenceRule.labels[0] + rule.interval;
 										}
 										break;
 									case YEARLY:
@@ -181,9 +181,9 @@ final class RepetitionProperty extends ValueProperty {
 										break;
 								}
 							}
-							String minutes = minute.equals("") ? minute + RecurrenceRule2.join(rule.byMinute) : minute;
-							String hours = hour.equals("") ? hour + RecurrenceRule2.join(rule.byHour) : hour;
-							String months = month.equals("") ? month + RecurrenceRule2.join(rule.byMonth) : month;
+							String minutes = minute.equals("") ? minute + RecurrenceRule.join(rule.byMinute) : minute;
+							String hours = hour.equals("") ? hour + RecurrenceRule.join(rule.byHour) : hour;
+							String months = month.equals("") ? month + RecurrenceRule.join(rule.byMonth) : month;
 							rep = new WDRepetition();
 							rep.setProp(EWDPropriete.PROP_TYPE, 4);
 							rep.setProp(EWDPropriete.PROP_MINUTE, minutes);

@@ -98,7 +98,7 @@ public class ICalReadingTest {
 	@Test
 	public void recurrenceKeepsDefaultIntervalAndReadsCountApart() throws Exception {
 		// with the blank keys no part is recognised: the default interval stays
-		RecurrenceRule2 rule = (RecurrenceRule2) new RecurrenceParser().parse("FREQ=WEEKLY;COUNT=3;INTERVAL=2");
+		RecurrenceRule rule = (RecurrenceRule) new RecurrenceParser().parse("FREQ=WEEKLY;COUNT=3;INTERVAL=2");
 		assertEquals(Integer.valueOf(1), rule.interval);
 		assertNull(rule.count);
 		assertNull(rule.frequency);
@@ -111,11 +111,11 @@ public class ICalReadingTest {
 			keys[13] = "K13";
 			keys[5] = "K5";
 			keys[4] = "K4";
-			rule = (RecurrenceRule2) new RecurrenceParser().parse("K13=weekly;K5=3");
+			rule = (RecurrenceRule) new RecurrenceParser().parse("K13=weekly;K5=3");
 			assertEquals(Frequency.WEEKLY, rule.frequency);
 			assertEquals(Integer.valueOf(3), rule.count);
 			assertEquals(Integer.valueOf(1), rule.interval);
-			assertEquals(Integer.valueOf(2), ((RecurrenceRule2) new RecurrenceParser().parse("K4=2")).interval);
+			assertEquals(Integer.valueOf(2), ((RecurrenceRule) new RecurrenceParser().parse("K4=2")).interval);
 		} finally {
 			System.arraycopy(saved, 0, keys, 0, keys.length);
 		}
@@ -131,7 +131,7 @@ public class ICalReadingTest {
 		title.setValue("Réunion");
 		event.addObject(title);
 		RepetitionProperty repetition = newInstance(RepetitionProperty.class);
-		((RecurrenceRule2) repetition.getValue()).count = 3;
+		((RecurrenceRule) repetition.getValue()).count = 3;
 		event.addObject(repetition);
 		event.addObject(new InviteProperty("Ann", "a@x"));
 		event.addObject(new InviteProperty("", "b@x"));

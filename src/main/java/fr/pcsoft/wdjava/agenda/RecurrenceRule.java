@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.agenda;
 import java.util.Collections;
 import java.util.List;
 
-final class RecurrenceRule2 {
+final class RecurrenceRule {
 
 	final static String[] labels = new String[] { decode(toChars("")),
 			decode(toChars("")), decode(toChars("")),
@@ -34,7 +34,7 @@ final class RecurrenceRule2 {
 	List<Integer> byMonth = null;
 	List<IndexedKind> byDay;
 
-	private RecurrenceRule2(RecurrenceRuleBuilder r) {
+	private RecurrenceRule(RecurrenceRuleBuilder r) {
 		this.frequency = r.frequency;
 		this.interval = r.interval;
 		this.count = r.count;
@@ -50,7 +50,7 @@ final class RecurrenceRule2 {
 		this.byDay = r.byDay != null ? Collections.unmodifiableList(r.byDay) : null;
 	}
 
-	RecurrenceRule2(RecurrenceRuleBuilder r, byte b) {
+	RecurrenceRule(RecurrenceRuleBuilder r, byte b) {
 		this(r);
 	}
 
@@ -69,21 +69,21 @@ final class RecurrenceRule2 {
 			sb.append(';').append(labels[7]).append(this.interval);
 		}
 		if (this.byWeekNo != null)
-			sb.append(';').append(labels[1]).append(RecurrenceRule2.join(this.byWeekNo));
+			sb.append(';').append(labels[1]).append(RecurrenceRule.join(this.byWeekNo));
 		if (this.byHour != null)
-			sb.append(';').append(labels[9]).append(RecurrenceRule2.join(this.byHour));
+			sb.append(';').append(labels[9]).append(RecurrenceRule.join(this.byHour));
 		if (this.byMinute != null)
-			sb.append(';').append(labels[4]).append(RecurrenceRule2.join(this.byMinute));
+			sb.append(';').append(labels[4]).append(RecurrenceRule.join(this.byMinute));
 		if (this.bySecond != null)
-			sb.append(';').append(labels[3]).append(RecurrenceRule2.join(this.bySecond));
+			sb.append(';').append(labels[3]).append(RecurrenceRule.join(this.bySecond));
 		if (this.bySetPos != null)
-			sb.append(';').append(labels[13]).append(RecurrenceRule2.join(this.bySetPos));
+			sb.append(';').append(labels[13]).append(RecurrenceRule.join(this.bySetPos));
 		if (this.byMonthDay != null)
-			sb.append(';').append(labels[12]).append(RecurrenceRule2.join(this.byMonthDay));
+			sb.append(';').append(labels[12]).append(RecurrenceRule.join(this.byMonthDay));
 		if (this.byMonth != null)
-			sb.append(';').append(labels[5]).append(RecurrenceRule2.join(this.byMonth));
+			sb.append(';').append(labels[5]).append(RecurrenceRule.join(this.byMonth));
 		if (this.byYearDay != null)
-			sb.append(';').append(labels[10]).append(RecurrenceRule2.join(this.byYearDay));
+			sb.append(';').append(labels[10]).append(RecurrenceRule.join(this.byYearDay));
 		if ((this.byDay != null) && (!this.byDay.isEmpty())) {
 			sb.append(';').append(labels[11]);
 			int i = 0;
@@ -100,7 +100,7 @@ final class RecurrenceRule2 {
 		return sb.toString();
 	}
 
-	public RecurrenceRule2() {
+	public RecurrenceRule() {
 	}
 
 	static String join(List list) {
