@@ -75,65 +75,65 @@ public final class RendezVousSchedule implements Cloneable {
       this.endDate = (WDDateHeure)ValueAllocator.allocate(DecimalParser.convertDate(new Date(time), timeZone));
    }
 
-   public static WDDateHeure _access$000(RendezVousSchedule schedule) {
+   public static WDDateHeure getStartDate(RendezVousSchedule schedule) {
       return schedule.startDate;
    }
 
-   static WDDateHeure _access$002(RendezVousSchedule schedule, WDDateHeure startDate) {
+   static WDDateHeure setStartDate(RendezVousSchedule schedule, WDDateHeure startDate) {
       schedule.startDate = startDate;
       return startDate;
    }
 
-   public static WDDateHeure _access$300(RendezVousSchedule schedule) {
+   public static WDDateHeure getEndDate(RendezVousSchedule schedule) {
       return schedule.endDate;
    }
 
-   static WDDateHeure _access$302(RendezVousSchedule schedule, WDDateHeure endDate) {
+   static WDDateHeure setEndDate(RendezVousSchedule schedule, WDDateHeure endDate) {
       schedule.endDate = endDate;
       return endDate;
    }
 
-   public static boolean _access$400(RendezVousSchedule schedule) {
+   public static boolean isAllDay(RendezVousSchedule schedule) {
       return schedule.allDay;
    }
 
-   static boolean _access$402(RendezVousSchedule schedule, boolean allDay) {
+   static boolean setAllDay(RendezVousSchedule schedule, boolean allDay) {
       schedule.allDay = allDay;
       return allDay;
    }
 
-   public static String _access$600(RendezVousSchedule schedule) {
+   public static String getTimeZoneId(RendezVousSchedule schedule) {
       return schedule.timeZoneId;
    }
 
-   static String _access$602(RendezVousSchedule schedule, String timeZoneId) {
+   static String setTimeZoneId(RendezVousSchedule schedule, String timeZoneId) {
       schedule.timeZoneId = timeZoneId;
       return timeZoneId;
    }
 
-   public static String _access$700(RendezVousSchedule schedule) {
+   public static String getTitle(RendezVousSchedule schedule) {
       return schedule.title;
    }
 
-   static String _access$702(RendezVousSchedule schedule, String title) {
+   static String setTitle(RendezVousSchedule schedule, String title) {
       schedule.title = title;
       return title;
    }
 
-   public static String _access$800(RendezVousSchedule schedule) {
+   public static String getAuthor(RendezVousSchedule schedule) {
       return schedule.author;
    }
 
-   static String _access$802(RendezVousSchedule schedule, String author) {
+   static String setAuthor(RendezVousSchedule schedule, String author) {
       schedule.author = author;
       return author;
    }
 
-   public static String _access$900(RendezVousSchedule schedule) {
+   public static String getLocation(RendezVousSchedule schedule) {
       return schedule.location;
    }
 
-   static String _access$902(RendezVousSchedule schedule, String location) {
+   static String setLocation(RendezVousSchedule schedule, String location) {
       schedule.location = location;
       return location;
    }

@@ -40,23 +40,23 @@ public class WDRendezVous extends CursorObjectOwner {
          case 3:
             return new WDChaine(id);
          case 4:
-            return new WDChaine(RendezVousSchedule._access$700(schedule));
+            return new WDChaine(RendezVousSchedule.getTitle(schedule));
          case 5:
-            return new WDChaine(RendezVousSchedule._access$800(schedule));
+            return new WDChaine(RendezVousSchedule.getAuthor(schedule));
          case 6:
             return new WDChaine(contenu);
          case 7:
-            return RendezVousSchedule._access$000(schedule);
+            return RendezVousSchedule.getStartDate(schedule);
          case 8:
-            return RendezVousSchedule._access$300(schedule);
+            return RendezVousSchedule.getEndDate(schedule);
          case 9:
-            return new WDChaine(RendezVousSchedule._access$900(schedule));
+            return new WDChaine(RendezVousSchedule.getLocation(schedule));
          case 10:
             return new WDChaine(invite);
          case 11:
-            return new WDChaine(RendezVousSchedule._access$600(schedule));
+            return new WDChaine(RendezVousSchedule.getTimeZoneId(schedule));
          case 12:
-            return new WDBooleen(RendezVousSchedule._access$400(schedule));
+            return new WDBooleen(RendezVousSchedule.isAllDay(schedule));
          case 14:
             return new WDChaine(categorie);
          case 17:
@@ -79,31 +79,31 @@ public class WDRendezVous extends CursorObjectOwner {
             id = valeur.getString();
             break;
          case 4:
-            RendezVousSchedule._access$702(schedule, valeur.getString());
+            RendezVousSchedule.setTitle(schedule, valeur.getString());
             break;
          case 5:
-            RendezVousSchedule._access$802(schedule, valeur.getString());
+            RendezVousSchedule.setAuthor(schedule, valeur.getString());
             break;
          case 6:
             contenu = valeur.getString();
             break;
          case 7:
-            RendezVousSchedule._access$002(schedule, new WDDateHeure(valeur.getString()));
+            RendezVousSchedule.setStartDate(schedule, new WDDateHeure(valeur.getString()));
             break;
          case 8:
-            RendezVousSchedule._access$302(schedule, new WDDateHeure(valeur.getString()));
+            RendezVousSchedule.setEndDate(schedule, new WDDateHeure(valeur.getString()));
             break;
          case 9:
-            RendezVousSchedule._access$902(schedule, valeur.getString());
+            RendezVousSchedule.setLocation(schedule, valeur.getString());
             break;
          case 10:
             invite = valeur.getString();
             break;
          case 11:
-            RendezVousSchedule._access$602(schedule, valeur.getString());
+            RendezVousSchedule.setTimeZoneId(schedule, valeur.getString());
             break;
          case 12:
-            RendezVousSchedule._access$402(schedule, valeur.getBoolean());
+            RendezVousSchedule.setAllDay(schedule, valeur.getBoolean());
             break;
          case 14:
             categorie = valeur.getString();
