@@ -25,7 +25,7 @@ final class ContentLineReader extends LineContinuationReader {
 
 		String propertyName = null;
 		String parameterKey = null;
-		String parameterValue = null;
+		String propertyValue = null;
 		StringMap stringMap = null;
 
 		StringBuilder stringBuilder = new StringBuilder();
@@ -89,9 +89,9 @@ final class ContentLineReader extends LineContinuationReader {
 						// the rest of the line is the property value
 						int l = string.length();
 						if (index < (l - 1))
-							parameterValue = string.substring(index + 1);
+							propertyValue = string.substring(index + 1);
 						else
-							parameterValue = "";
+							propertyValue = "";
 						break;
 					}
 				} else if ((currentChar == ',') && (!bIsDoubleQuotedParameter)
@@ -120,20 +120,20 @@ final class ContentLineReader extends LineContinuationReader {
 				c = currentChar;
 			}
 		}
-		if ((propertyName == null) || (parameterValue == null))
+		if ((propertyName == null) || (propertyValue == null))
 			throw new ContentLineException(string, this.lineNumber);
 		// track the open blocks; a version line directly inside the expected block switches the syntax
 		if (strings[3].equalsIgnoreCase(propertyName)) {
-			this.blockNames.add(parameterValue.toUpperCase());
+			this.blockNames.add(propertyValue.toUpperCase());
 		} else if (strings[1].equalsIgnoreCase(propertyName)) {
-			int j = this.blockNames.lastIndexOf(parameterValue.toUpperCase());
+			int j = this.blockNames.lastIndexOf(propertyValue.toUpperCase());
 			if (j >= 0) {
 				this.blockNames.subList(j, this.blockNames.size()).clear();
 			}
 		} else if (strings[2].equalsIgnoreCase(propertyName)) {
 			int j = this.blockNames.indexOf(strings[4]);
 			if ((j >= 0) && (j == this.blockNames.lastIndexOf(strings[4])) && (j == this.blockNames.size() - 1)) {
-				CalendarVersion version = CalendarVersion.get(parameterValue);
+				CalendarVersion version = CalendarVersion.get(propertyValue);
 				if (version != null) {
 					this.version = version;
 
@@ -141,9 +141,9 @@ final class ContentLineReader extends LineContinuationReader {
 				}
 			}
 		}
-		property.title = propertyName;
-		property.description = parameterValue;
-		property.details = stringMap;
+		property.name = propertyName;
+		property.value = propertyValue;
+		property.parameters = stringMap;
 		return true;
 	}
 

@@ -60,9 +60,9 @@ public final class ICalParser {
         ValueHolder line = new ValueHolder();
 
         while (true) {
-            line.title = null;
-            line.description = null;
-            line.details = null;
+            line.name = null;
+            line.value = null;
+            line.parameters = null;
 
             if (!reader.readProperty(line)) {
                 break;
@@ -70,8 +70,8 @@ public final class ICalParser {
 
             ComponentBuilder.setVersion(builder, reader.version);
 
-            if (beginKeyword.equalsIgnoreCase(line.title)) {
-                String blockName = line.description;
+            if (beginKeyword.equalsIgnoreCase(line.name)) {
+                String blockName = line.value;
 
                 if (builder.current == null && !ComponentBuilder.messages[1].equalsIgnoreCase(blockName)) {
                     continue;
@@ -106,10 +106,10 @@ public final class ICalParser {
                 builder.blockNames.push(blockName);
 
             } else if (ComponentBuilder.getCurrent(builder) != null) {
-                if (propertyKeyword.equalsIgnoreCase(line.title)) {
-                    builder.closeBlock(line.description);
+                if (propertyKeyword.equalsIgnoreCase(line.name)) {
+                    builder.closeBlock(line.value);
                 } else {
-                    builder.addProperty(line.title, line.description, line.details);
+                    builder.addProperty(line.name, line.value, line.parameters);
                 }
             }
         }

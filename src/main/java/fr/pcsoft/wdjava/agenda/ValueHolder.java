@@ -1,22 +1,22 @@
 package fr.pcsoft.wdjava.agenda;
 
 /**
- * Holds two text values and their parameters.
+ * Holds the name, value and parameters of a content line.
  */
 final class ValueHolder {
 
 	/**
-	 * The title value.
+	 * The property name.
 	 */
-	public String title = null;
+	public String name = null;
 
 	/**
-	 * The description value.
+	 * The property value.
 	 */
-	public String description = null;
+	public String value = null;
 
 	/**
-	 * Parameters of the values.
+	 * Parameters of the property.
 	 */
-	public StringMap details = null;
+	public StringMap parameters = null;
 }

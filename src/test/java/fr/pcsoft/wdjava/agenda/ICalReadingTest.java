@@ -36,17 +36,17 @@ public class ICalReadingTest {
 	public void contentLineFoldsQuotesAndEscapes() throws Exception {
 		// folded line: the continuation loses its first blank; quoted parameter values keep ; and :
 		ValueHolder line = read("\r\nDESCRIPTION;X-A=\"a;b:c\",d;LANGUAGE=fr:Line one\\, two\\nthree\r\n  continued\r\n");
-		assertEquals("DESCRIPTION", line.title);
-		assertEquals(Arrays.asList("a;b:c", "d"), line.details.getOrCreateList("X-A", false));
-		assertEquals("fr", line.details.getFirst("LANGUAGE"));
+		assertEquals("DESCRIPTION", line.name);
+		assertEquals(Arrays.asList("a;b:c", "d"), line.parameters.getOrCreateList("X-A", false));
+		assertEquals("fr", line.parameters.getFirst("LANGUAGE"));
 		// the value is kept raw: its escapes are resolved by the property converters
-		assertEquals("Line one\\, two\\nthree continued", line.description);
-		assertEquals("Line one, twothree continued", ICalParser.stringParser.parse(line.description));
+		assertEquals("Line one\\, two\\nthree continued", line.value);
+		assertEquals("Line one, twothree continued", ICalParser.stringParser.parse(line.value));
 		// escapes in parameters: \\ and \" are kept, ^' is a quote, \n and ^n give the (blank) line break
 		line = read("X;P=\\\\\\\"^'q^'\\n^n^^:v");
-		assertEquals("\\\"\"q\"^", line.details.getFirst("P"));
+		assertEquals("\\\"\"q\"^", line.parameters.getFirst("P"));
 		// a parameter without a name is stored under the null key; a line without ':' is an error
-		assertEquals("QUOTED-PRINTABLE", read("NOTE;QUOTED-PRINTABLE:x").details.getFirst(null));
+		assertEquals("QUOTED-PRINTABLE", read("NOTE;QUOTED-PRINTABLE:x").parameters.getFirst(null));
 		assertThrows(ContentLineException.class, () -> read("NO-VALUE;X=1"));
 	}
 
