@@ -75,7 +75,7 @@ final class ComponentBuilder {
 					parent = null;
 				fr.pcsoft.wdjava.core.debug.DebugLog.check(parent != null, ComponentBuilder.messages[3]);
 				if (parent != null)
-					parent.addObject(ICalParser.createFactory(propertyClass).create(value, details));
+					parent.addObject(ICalParser.getPropertyFactory(propertyClass).create(value, details));
 			}
 		}
 	}

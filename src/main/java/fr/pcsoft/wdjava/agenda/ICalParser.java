@@ -31,7 +31,7 @@ public final class ICalParser {
     static final Parser<Integer> integerParser = new ValueDecoder();
     static final Parser<String> stringParser = new ValueResolver();
     static final Parser<DateTimeValue> dateParser = new PlainParser();
-    static final Parser<StringPair> alarmParser = new TokenPairParser();
+    static final Parser<StringPair> pairParser = new TokenPairParser();
     static final Parser<RecurrenceRule> recurrenceParser = new RecurrenceParser();
 
     static {
@@ -213,7 +213,7 @@ public final class ICalParser {
         return propertyClasses.get(key.toUpperCase());
     }
 
-    public static final <T extends ComponentProperty> PropertyFactory<T> createFactory(Class<T> clazz) {
+    public static final <T extends ComponentProperty> PropertyFactory<T> getPropertyFactory(Class<T> clazz) {
         try {
             Field field = clazz.getField(labels[0]);
             PropertyFactory<T> factory = (PropertyFactory) field.get((Object) null);

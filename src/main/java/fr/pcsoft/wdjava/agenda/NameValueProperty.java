@@ -73,7 +73,7 @@ abstract class NameValueProperty extends ValueProperty {
 	 */
 	@Override
 	protected final Parser<StringPair> getConverter() {
-		return ICalParser.alarmParser;
+		return ICalParser.pairParser;
 	}
 
 	/**
