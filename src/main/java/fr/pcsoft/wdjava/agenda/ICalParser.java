@@ -28,9 +28,9 @@ public final class ICalParser {
 
     private static final HashMap<String, Class<? extends ObjectRegistry>> blockClasses = new HashMap();
     private static final HashMap<String, Class<? extends ComponentProperty>> propertyClasses = new HashMap();
-    static final Parser<Integer> integerParser = new ValueDecoder();
-    static final Parser<String> stringParser = new ValueResolver();
-    static final Parser<DateTimeValue> dateParser = new PlainParser();
+    static final Parser<Integer> integerParser = new IntegerParser();
+    static final Parser<String> stringParser = new StringParser();
+    static final Parser<DateTimeValue> dateParser = new DateTimeParser();
     static final Parser<StringPair> pairParser = new TokenPairParser();
     static final Parser<RecurrenceRule> recurrenceParser = new RecurrenceParser();
 

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.agenda;
 /**
  * Converter returning the unescaped text of a value.
  */
-final class ValueResolver implements Parser {
+final class StringParser implements Parser {
 
 	/**
 	 * Returns the unescaped text.
