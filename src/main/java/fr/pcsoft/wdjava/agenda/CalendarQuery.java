@@ -35,7 +35,7 @@ public final class CalendarQuery {
             decodeString(prepareChars(""))
     };
 
-    public static final WDTableauSimple queryEvents(int scope, String keyword) throws RendezVousKey {
+    public static final WDTableauSimple queryCalendars(int scope, String keyword) throws RendezVousKey {
         Cursor cursor = null;
         WDTableauSimple result;
 

@@ -35,7 +35,7 @@ public final class WDAPIAgenda
 		WDErreurManager.razErreurDetectee();
 		try
 		{
-			return CalendarQuery.queryEvents(0, "");
+			return CalendarQuery.queryCalendars(0, "");
 		}
 		catch (Exception e)
 		{
