@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.core.application.AppException;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 import fr.pcsoft.wdjava.database.cursor.CursorUtils;
-import fr.pcsoft.wdjava.rdv.RendezVousKey;
+import fr.pcsoft.wdjava.rdv.RendezVousException;
 
 public final class CalendarQuery {
     private static final String[] labels = new String[]{
@@ -35,7 +35,7 @@ public final class CalendarQuery {
             decodeString(prepareChars(""))
     };
 
-    public static final WDTableauSimple queryCalendars(int scope, String keyword) throws RendezVousKey {
+    public static final WDTableauSimple queryCalendars(int scope, String keyword) throws RendezVousException {
         Cursor cursor = null;
         WDTableauSimple result;
 
@@ -43,7 +43,7 @@ public final class CalendarQuery {
             WDAppManager.checkPermissions(new String[]{labels[3]});
             cursor = null;
         } catch (AppException e) {
-            throw new RendezVousKey(e.getMessage(), (byte) 0);
+            throw new RendezVousException(e.getMessage(), (byte) 0);
         }
 
         String selectionClause = null;

@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.core.DecimalParser;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.util.StreamUtils;
 import fr.pcsoft.wdjava.core.util.StringUtils;
-import fr.pcsoft.wdjava.rdv.RendezVousKey;
+import fr.pcsoft.wdjava.rdv.RendezVousException;
 import fr.pcsoft.wdjava.rdv.WDRendezVous;
 
 import java.io.IOException;
@@ -177,7 +177,7 @@ public final class ICalParser {
         return list;
     }
 
-    public static final List<WDRendezVous> parseRendezVous(byte[] data) throws RendezVousKey {
+    public static final List<WDRendezVous> parseRendezVous(byte[] data) throws RendezVousException {
         List<WDRendezVous> results = new LinkedList();
 
         try {
@@ -194,7 +194,7 @@ public final class ICalParser {
 
             return results;
         } catch (IOException exception) {
-            throw new RendezVousKey(exception.getMessage());
+            throw new RendezVousException(exception.getMessage());
         }
     }
 

@@ -14,7 +14,7 @@ import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
-import fr.pcsoft.wdjava.rdv.RendezVousKey;
+import fr.pcsoft.wdjava.rdv.RendezVousException;
 import fr.pcsoft.wdjava.rdv.WDRendezVous;
 
 import java.util.Calendar;
@@ -68,7 +68,7 @@ public final class WDAPIAgenda
 			Uri uri = WDAppManager.getContentResolver().insert(CalendarContract.Events.CONTENT_URI, valeurs);
 			if (uri == null)
 			{
-				throw new RendezVousKey("Le rendez-vous n'a pas pu être ajouté au calendrier.");
+				throw new RendezVousException("Le rendez-vous n'a pas pu être ajouté au calendrier.");
 			}
 			WDRendezVous rendezVous = rdv.checkType(WDRendezVous.class);
 			if (rendezVous != null)

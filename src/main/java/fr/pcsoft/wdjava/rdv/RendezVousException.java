@@ -2,20 +2,20 @@ package fr.pcsoft.wdjava.rdv;
 
 import fr.pcsoft.wdjava.core.exception.WDException;
 
-public final class RendezVousKey extends WDException {
+public final class RendezVousException extends WDException {
    private int value;
 
-   public RendezVousKey(String message) {
+   public RendezVousException(String message) {
       super(message);
       this.value = 0;
    }
 
-   public RendezVousKey(String message, String detail) {
+   public RendezVousException(String message, String detail) {
       super(message, detail);
       this.value = 0;
    }
 
-   public RendezVousKey(String message, byte marker) {
+   public RendezVousException(String message, byte marker) {
       super(message);
       this.value = 101792;
    }
