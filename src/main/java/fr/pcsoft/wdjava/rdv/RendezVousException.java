@@ -3,25 +3,25 @@ package fr.pcsoft.wdjava.rdv;
 import fr.pcsoft.wdjava.core.exception.WDException;
 
 public final class RendezVousException extends WDException {
-   private int value;
+   private int errorCode;
 
    public RendezVousException(String message) {
       super(message);
-      this.value = 0;
+      this.errorCode = 0;
    }
 
    public RendezVousException(String message, String detail) {
       super(message, detail);
-      this.value = 0;
+      this.errorCode = 0;
    }
 
    public RendezVousException(String message, byte marker) {
       super(message);
-      this.value = 101792;
+      this.errorCode = 101792;
    }
 
    @Override
    public final int getErrorCode() {
-      return this.value;
+      return this.errorCode;
    }
 }
