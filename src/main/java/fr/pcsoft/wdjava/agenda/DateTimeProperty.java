@@ -68,8 +68,7 @@ abstract class DateTimeProperty extends ValueProperty {
                 timeZone = TimeZone.getDefault();
             }
 
-            DateTimeValue value = (DateTimeValue) this.getValue();
-            target.setProp(this.getProperty(), value.toWDDateHeure(timeZone));
+            target.setProp(this.getProperty(), ((DateTimeValue) this.getValue()).toWDDateHeure(timeZone));
         }
     }
 

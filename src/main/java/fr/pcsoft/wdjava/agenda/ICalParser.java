@@ -85,8 +85,7 @@ public final class ICalParser {
                             parent = builder.componentStack.peek();
                         }
 
-                        ComponentFactory<?> factory = getFactoryField(blockClass);
-                        ObjectRegistry newComponent = factory.create();
+                        ObjectRegistry newComponent = getFactoryField(blockClass).create();
                         builder.componentStack.push(newComponent);
 
                         if (parent == null) {
@@ -187,8 +186,7 @@ public final class ICalParser {
             for (RegistryEntry entry : components) {
                 List<AppointmentExporter> children = entry.getChildren(AppointmentExporter.class);
                 for (AppointmentExporter child : children) {
-                    WDRendezVous rendezVous = child.toRendezVous();
-                    results.add(rendezVous);
+                    results.add(child.toRendezVous());
                 }
             }
 
@@ -201,8 +199,7 @@ public final class ICalParser {
     private static <T extends ObjectRegistry> ComponentFactory<T> getFactoryField(Class<T> clazz) {
         try {
             Field field = clazz.getField(labels[0]);
-            ComponentFactory<T> factory = (ComponentFactory) field.get((Object) null);
-            return factory;
+            return (ComponentFactory) field.get(null);
         } catch (Exception exception) {
             DebugLog.error(labels[4], exception);
             return null;
@@ -216,8 +213,7 @@ public final class ICalParser {
     public static final <T extends ComponentProperty> PropertyFactory<T> getPropertyFactory(Class<T> clazz) {
         try {
             Field field = clazz.getField(labels[0]);
-            PropertyFactory<T> factory = (PropertyFactory) field.get((Object) null);
-            return factory;
+            return (PropertyFactory) field.get(null);
         } catch (Exception exception) {
             DebugLog.error(labels[1], exception);
             return null;

@@ -9,8 +9,7 @@ abstract class ValueProperty<T> extends ComponentProperty<T> {
 
     protected ValueProperty(String text, StringMap params) {
         this.parameters = params;
-        T parsed = this.getConverter().parse(text);
-        this.setValue(parsed);
+        this.setValue(this.getConverter().parse(text));
     }
 
     public void setValue(T value) {

@@ -23,7 +23,7 @@ public final class RendezVousReminderList extends CursorObjectList {
       Cursor cursor = null;
       // Reminders can only be queried for an event that has been stored.
       if (eventId > 0L) {
-         cursor = WDAppManager.getContentResolver().query(CalendarContract.Reminders.CONTENT_URI, new String[]{strings[3], strings[0], strings[1]}, strings[2], new String[]{String.valueOf(eventId)}, (String)null);
+         cursor = WDAppManager.getContentResolver().query(CalendarContract.Reminders.CONTENT_URI, new String[]{strings[3], strings[0], strings[1]}, strings[2], new String[]{String.valueOf(eventId)}, null);
       }
 
       return cursor;
