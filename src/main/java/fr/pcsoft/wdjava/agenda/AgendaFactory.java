@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.agenda;
 
 final class AgendaFactory implements ComponentFactory {
     @Override
-    public final ObjectRegistry create() {
+    public final CalendarComponent create() {
         return new RegistryEntry();
     }
 }

@@ -9,13 +9,13 @@ import java.util.List;
 /**
  * Class exporting an event to a WDRendezVous.
  */
-final class AppointmentExporter extends ObjectRegistry {
+final class AppointmentExporter extends CalendarComponent {
 	private static final String LIST_SEPARATOR = unscramble(toChars(""));
 
 	public static final String NAME = unscramble(toChars(""));
 
 	/**
-	 * The item classes handled by this registry.
+	 * The item classes handled by this component.
 	 */
 	@SuppressWarnings("rawtypes")
 	private static final Class[] ITEM_CLASSES = new Class[]{

@@ -15,7 +15,7 @@ final class ComponentBuilder {
 	private CalendarVersion version = null;
 	List<RegistryEntry> components = new LinkedList<RegistryEntry>();
 	RegistryEntry current = null;
-	Stack<ObjectRegistry> componentStack = new Stack<ObjectRegistry>();
+	Stack<CalendarComponent> componentStack = new Stack<CalendarComponent>();
 	Stack<String> blockNames = null;
 
 	private ComponentBuilder() {
@@ -68,7 +68,7 @@ final class ComponentBuilder {
 						value = encoding.decode(value);
 					}
 				}
-				ObjectRegistry parent;
+				CalendarComponent parent;
 				if (!this.componentStack.isEmpty())
 					parent = this.componentStack.peek();
 				else
@@ -83,12 +83,12 @@ final class ComponentBuilder {
 	public final void closeBlock(String name) {
 		Class<?> componentClass = ICalParser.findBlockClass(name);
 		if (componentClass != null) {
-			ObjectRegistry ObjectRegistry;
+			CalendarComponent component;
 			do {
-				ObjectRegistry = this.componentStack.pop();
-			} while ((ObjectRegistry != null) && (!ObjectRegistry.getClass().equals(componentClass)));
+				component = this.componentStack.pop();
+			} while ((component != null) && (!component.getClass().equals(componentClass)));
 			fr.pcsoft.wdjava.core.debug.DebugLog
-					.check(ObjectRegistry != null, ComponentBuilder.messages[2]);
+					.check(component != null, ComponentBuilder.messages[2]);
 		} else {
 			String blockName = null;
 			if (this.blockNames != null)

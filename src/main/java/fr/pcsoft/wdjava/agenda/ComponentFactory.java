@@ -1,5 +1,5 @@
 package fr.pcsoft.wdjava.agenda;
 
-interface ComponentFactory<T extends ObjectRegistry> {
+interface ComponentFactory<T extends CalendarComponent> {
     T create();
 }

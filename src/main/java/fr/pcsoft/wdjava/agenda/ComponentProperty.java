@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 abstract class ComponentProperty<T> {
-    ObjectRegistry component;
+    CalendarComponent component;
     protected StringMap parameters = null;
 
     protected ComponentProperty() {

@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.agenda;
 
 final class DefaultComponentAllocator implements ComponentFactory {
     @Override
-    public final ObjectRegistry create() {
+    public final CalendarComponent create() {
         return new AppointmentExporter();
     }
 }

@@ -26,7 +26,7 @@ public final class ICalParser {
             decodeString(prepareChars("")),
             decodeString(prepareChars(""))};
 
-    private static final HashMap<String, Class<? extends ObjectRegistry>> blockClasses = new HashMap();
+    private static final HashMap<String, Class<? extends CalendarComponent>> blockClasses = new HashMap();
     private static final HashMap<String, Class<? extends ComponentProperty>> propertyClasses = new HashMap();
     static final Parser<Integer> integerParser = new IntegerParser();
     static final Parser<String> stringParser = new StringParser();
@@ -77,15 +77,15 @@ public final class ICalParser {
                     continue;
                 }
 
-                Class<? extends ObjectRegistry> blockClass = findBlockClass(blockName);
+                Class<? extends CalendarComponent> blockClass = findBlockClass(blockName);
                 if (blockClass != null) {
                     if (!builder.hasOpenBlock()) {
-                        ObjectRegistry parent = null;
+                        CalendarComponent parent = null;
                         if (!builder.componentStack.isEmpty()) {
                             parent = builder.componentStack.peek();
                         }
 
-                        ObjectRegistry newComponent = getFactoryField(blockClass).create();
+                        CalendarComponent newComponent = getFactoryField(blockClass).create();
                         builder.componentStack.push(newComponent);
 
                         if (parent == null) {
@@ -196,7 +196,7 @@ public final class ICalParser {
         }
     }
 
-    private static <T extends ObjectRegistry> ComponentFactory<T> getFactoryField(Class<T> clazz) {
+    private static <T extends CalendarComponent> ComponentFactory<T> getFactoryField(Class<T> clazz) {
         try {
             Field field = clazz.getField(labels[0]);
             return (ComponentFactory) field.get(null);
@@ -220,7 +220,7 @@ public final class ICalParser {
         }
     }
 
-    public static final Class<? extends ObjectRegistry> findBlockClass(String blockName) {
+    public static final Class<? extends CalendarComponent> findBlockClass(String blockName) {
         return (blockClasses.get(blockName.toUpperCase()));
     }
 

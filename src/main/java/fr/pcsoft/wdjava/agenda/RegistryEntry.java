@@ -1,9 +1,9 @@
 package fr.pcsoft.wdjava.agenda;
 
 /**
- * Registry of items and nested registries.
+ * Component holding items and nested components.
  */
-final class RegistryEntry extends ObjectRegistry {
+final class RegistryEntry extends CalendarComponent {
 
 	public static final String NAME;
 	static {

@@ -12,7 +12,7 @@ import java.util.TimeZone;
 /**
  * Class representing a repetition property.
  * Its recurrence rule is converted to a WDRepetition relative to the
- * start date of the owning registry.
+ * start date of the owning component.
  *
  * @see RecurrenceRule
  */

@@ -7,16 +7,16 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Base class for registries storing items and their hierarchy.
- * Each registry can contain other registries, which enables modelling the
+ * Base class for calendar components storing items and their hierarchy.
+ * Each component can contain other components, which enables modelling the
  * items as a tree.
  */
-abstract class ObjectRegistry {
+abstract class CalendarComponent {
 
 	/**
-	 * Child registry map, keyed by class.
+	 * Child component map, keyed by class.
 	 */
-	protected final MultiMap<Class<? extends ObjectRegistry>, ObjectRegistry> children = new MultiMap<>();
+	protected final MultiMap<Class<? extends CalendarComponent>, CalendarComponent> children = new MultiMap<>();
 
 	/**
 	 * Item map, keyed by class.
@@ -24,9 +24,9 @@ abstract class ObjectRegistry {
 	protected final MultiMap<Class<? extends ComponentProperty>, ComponentProperty> objects = new MultiMap<>();
 
 	/**
-	 * Parent registry in the tree.
+	 * Parent component in the tree.
 	 */
-	private ObjectRegistry parent = null;
+	private CalendarComponent parent = null;
 
 	public final void addObject(ComponentProperty object) {
 		objects.addValue(object.getClass(), object);
@@ -34,21 +34,21 @@ abstract class ObjectRegistry {
 	}
 
 	@SuppressWarnings("unchecked")
-	public final <T extends ObjectRegistry> List<T> getChildren(Class<T> paramClass) {
-		List<ObjectRegistry> localList = this.children.getOrCreateList(paramClass, false);
+	public final <T extends CalendarComponent> List<T> getChildren(Class<T> paramClass) {
+		List<CalendarComponent> localList = this.children.getOrCreateList(paramClass, false);
 		List<T> localArrayList;
 		if (localList == null) {
 			localArrayList = Collections.emptyList();
 		} else {
 			localArrayList = new ArrayList<>(localList.size());
-			for (ObjectRegistry o : localList) {
+			for (CalendarComponent o : localList) {
 				localArrayList.add(paramClass.cast(o));
 			}
 		}
 		return localArrayList;
 	}
 
-	public final void addChild(ObjectRegistry arg) {
+	public final void addChild(CalendarComponent arg) {
 		this.children.addValue(arg.getClass(), arg);
 		arg.parent = this;
 	}
@@ -58,6 +58,6 @@ abstract class ObjectRegistry {
 		return (T) objects.getFirst(clazz);
 	}
 
-	ObjectRegistry() {
+	CalendarComponent() {
 	}
 }
