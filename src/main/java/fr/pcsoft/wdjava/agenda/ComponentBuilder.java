@@ -49,9 +49,9 @@ final class ComponentBuilder {
 					if ((list != null) && (!list.isEmpty())) {
 						for (String key : list) {
 							String messageTemplate;
-							if (StandardParameter.get(key) != null)
+							if (Encoding.get(key) != null)
 								messageTemplate = ComponentBuilder.messages[4];
-							else if (CustomParameter.get(key) != null)
+							else if (ValueType.get(key) != null)
 								messageTemplate = ComponentBuilder.messages[6];
 							else {
 								messageTemplate = ComponentBuilder.messages[5];
@@ -63,7 +63,7 @@ final class ComponentBuilder {
 				}
 				if (details != null) {
 					String paramName = details.getFirst(StringMap.NAME_KEY);
-					StandardParameter encoding = paramName != null ? StandardParameter.get(paramName) : null;
+					Encoding encoding = paramName != null ? Encoding.get(paramName) : null;
 					if (encoding != null) {
 						value = encoding.decode(value);
 					}

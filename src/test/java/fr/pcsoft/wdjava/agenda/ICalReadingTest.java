@@ -78,12 +78,12 @@ public class ICalReadingTest {
 
 	@Test
 	public void encodingsAndValueTypes() {
-		assertEquals(StandardParameter.QUOTED_PRINTABLE, StandardParameter.get("quoted-printable"));
-		assertEquals("café ok", StandardParameter.QUOTED_PRINTABLE.decode("caf=C3=A9 ok="));
-		assertEquals("café", StandardParameter.BASE64.decode("Y2Fmw6k="));
-		assertEquals("x=zz", StandardParameter.BIT8.decode("x=zz"));
-		assertEquals(CustomParameter.DATE_TIME, CustomParameter.get("date-time"));
-		assertNull(StandardParameter.get("WORK"));
+		assertEquals(Encoding.QUOTED_PRINTABLE, Encoding.get("quoted-printable"));
+		assertEquals("café ok", Encoding.QUOTED_PRINTABLE.decode("caf=C3=A9 ok="));
+		assertEquals("café", Encoding.BASE64.decode("Y2Fmw6k="));
+		assertEquals("x=zz", Encoding.BIT8.decode("x=zz"));
+		assertEquals(ValueType.DATE_TIME, ValueType.get("date-time"));
+		assertNull(Encoding.get("WORK"));
 		assertEquals(WeekDay.TUESDAY, WeekDay.valueOfAbbr("tu"));
 		assertEquals(CalendarVersion.V1_0, CalendarVersion.get("1.0"));
 	}

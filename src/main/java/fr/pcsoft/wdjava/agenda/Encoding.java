@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * Encodage d'une valeur (paramètre ENCODING, ou valeur donnée seule dans la syntaxe 1.0).
  */
-enum StandardParameter {
+enum Encoding {
 	BIT7("7BIT"),
 	BIT8("8BIT"),
 	BASE64("BASE64"),
@@ -16,12 +16,12 @@ enum StandardParameter {
 
 	private final String value;
 
-	StandardParameter(String value) {
+	Encoding(String value) {
 		this.value = value;
 	}
 
-	static StandardParameter get(String value) {
-		for (StandardParameter encoding : values()) {
+	static Encoding get(String value) {
+		for (Encoding encoding : values()) {
 			if (encoding.value.equalsIgnoreCase(value)) {
 				return encoding;
 			}
