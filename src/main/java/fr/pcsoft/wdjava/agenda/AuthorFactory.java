@@ -42,8 +42,8 @@ final class AuthorFactory implements PropertyFactory {
 	 * Creates an author property.
 	 */
 	@Override
-	public final ComponentProperty create(String paramString, StringMap paramMap) {
-		return new AuthorProperty(paramMap != null ? paramMap.getFirst(AUTHOR_KEY) : "",
-				NameValueProperty.extractFirstGroup(paramString));
+	public final ComponentProperty create(String text, StringMap params) {
+		return new AuthorProperty(params != null ? params.getFirst(AUTHOR_KEY) : "",
+				NameValueProperty.extractFirstGroup(text));
 	}
 }

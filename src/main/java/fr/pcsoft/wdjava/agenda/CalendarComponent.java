@@ -34,23 +34,23 @@ abstract class CalendarComponent {
 	}
 
 	@SuppressWarnings("unchecked")
-	public final <T extends CalendarComponent> List<T> getChildren(Class<T> paramClass) {
-		List<CalendarComponent> localList = this.children.getOrCreateList(paramClass, false);
-		List<T> localArrayList;
-		if (localList == null) {
-			localArrayList = Collections.emptyList();
+	public final <T extends CalendarComponent> List<T> getChildren(Class<T> type) {
+		List<CalendarComponent> list = this.children.getOrCreateList(type, false);
+		List<T> result;
+		if (list == null) {
+			result = Collections.emptyList();
 		} else {
-			localArrayList = new ArrayList<>(localList.size());
-			for (CalendarComponent o : localList) {
-				localArrayList.add(paramClass.cast(o));
+			result = new ArrayList<>(list.size());
+			for (CalendarComponent o : list) {
+				result.add(type.cast(o));
 			}
 		}
-		return localArrayList;
+		return result;
 	}
 
-	public final void addChild(CalendarComponent arg) {
-		this.children.addValue(arg.getClass(), arg);
-		arg.parent = this;
+	public final void addChild(CalendarComponent child) {
+		this.children.addValue(child.getClass(), child);
+		child.parent = this;
 	}
 
 	@SuppressWarnings("unchecked")

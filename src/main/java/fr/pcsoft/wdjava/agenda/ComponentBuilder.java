@@ -48,15 +48,15 @@ final class ComponentBuilder {
 					List<String> list = details.getOrCreateList(null, false);
 					if ((list != null) && (!list.isEmpty())) {
 						for (String key : list) {
-							String messageTemplate;
+							String parameterName;
 							if (Encoding.get(key) != null)
-								messageTemplate = ComponentBuilder.messages[4];
+								parameterName = ComponentBuilder.messages[4];
 							else if (ValueType.get(key) != null)
-								messageTemplate = ComponentBuilder.messages[6];
+								parameterName = ComponentBuilder.messages[6];
 							else {
-								messageTemplate = ComponentBuilder.messages[5];
+								parameterName = ComponentBuilder.messages[5];
 							}
-							details.addValue(messageTemplate, key);
+							details.addValue(parameterName, key);
 						}
 						details.map.remove(null);
 					}

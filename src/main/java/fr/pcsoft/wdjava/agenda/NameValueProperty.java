@@ -29,17 +29,17 @@ abstract class NameValueProperty extends ValueProperty {
 			String value = pair.value;
 			boolean isName = !TextUtils.isEmpty(name);
 			boolean isValue = !TextUtils.isEmpty(value);
-			String str3;
+			String joined;
 			if (isValue && isName) {
-				str3 = name + "\t" + value;
+				joined = name + "\t" + value;
 			} else if (isValue) {
-				str3 = value;
+				joined = value;
 			} else if (isName) {
-				str3 = name;
+				joined = name;
 			} else {
-				str3 = str;
+				joined = str;
 			}
-			str = str3;
+			str = joined;
 		}
 		return str;
 	}
