@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.ui.focus;
 
 import fr.pcsoft.wdjava.ui.Component;
 import fr.pcsoft.wdjava.ui.champs.FocusableField;
-import fr.pcsoft.wdjava.ui.champs.fenetre.Window2;
+import fr.pcsoft.wdjava.ui.champs.fenetre.NavigableWindow;
 
 /**
  * Système de navigation
@@ -59,7 +59,7 @@ public final class FocusNavigator extends NavigableFocus
 				// return the focus component
 				// it's only to test if it's a instance of Fenetre or a composant in a fenetre
 
-				Window2 fenetreParent = this.component.isFenetre() ? (Window2) this.component : (Window2) this.component.getFenetreMere();
+				NavigableWindow fenetreParent = this.component.isFenetre() ? (NavigableWindow) this.component : (NavigableWindow) this.component.getFenetreMere();
 
 				// If the parent exist (only if have one)
 				if (fenetreParent != null)

@@ -9,7 +9,7 @@ import org.junit.Test;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.FocusableField;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.fenetre.Window2;
+import fr.pcsoft.wdjava.ui.champs.fenetre.NavigableWindow;
 
 public class FocusNavigatorTest {
 	private final StringBuilder m_focus = new StringBuilder();
@@ -25,8 +25,8 @@ public class FocusNavigatorTest {
 		};
 	}
 
-	private Window2 fenetre(final FocusableField suivant) {
-		return new Window2() {
+	private NavigableWindow fenetre(final FocusableField suivant) {
+		return new NavigableWindow() {
 			public FocusableField getChampNavigableSuivant() { return suivant; }
 			public String getNomGabarit() { return ""; }
 			public boolean isBloqueTouchEvent() { return false; }

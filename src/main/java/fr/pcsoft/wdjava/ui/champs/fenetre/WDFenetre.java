@@ -33,7 +33,7 @@ import java.util.List;
  * généré crée les champs (creerChamps) puis les initialise (initialiserObjet) une seule fois ;
  * l'activité de la fenêtre affiche ensuite leurs vues à l'échelle de l'écran.
  */
-public abstract class WDFenetre extends Champ implements Window2
+public abstract class WDFenetre extends Champ implements NavigableWindow
 {
 	private final LinkedHashMap<String, Champ> m_champs = new LinkedHashMap<String, Champ>();
 	private final List<WDMenu> m_menus = new ArrayList<WDMenu>();

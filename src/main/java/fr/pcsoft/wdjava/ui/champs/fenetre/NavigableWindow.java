@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.ui.champs.FocusableField;
 /**
  * Fenêtre vue par la navigation au clavier.
  */
-public interface Window2 extends WDFenetreParams, Component
+public interface NavigableWindow extends WDFenetreParams, Component
 {
 	FocusableField getChampNavigableSuivant();
 }
