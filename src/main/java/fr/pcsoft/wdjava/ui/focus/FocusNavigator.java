@@ -59,7 +59,7 @@ public final class FocusNavigator extends NavigableFocus
 				// return the focus component
 				// it's only to test if it's a instance of Fenetre or a composant in a fenetre
 
-				NavigableWindow fenetreParent = this.component.isFenetre() ? (NavigableWindow) this.component : (NavigableWindow) this.component.getFenetreMere();
+				NavigableWindow fenetreParent = this.component.isFenetre() ? (NavigableWindow) this.component : this.component.getFenetreMere();
 
 				// If the parent exist (only if have one)
 				if (fenetreParent != null)

@@ -6,7 +6,6 @@ import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.exception.MessageException;
 import fr.pcsoft.wdjava.core.ressources.messages.LocalizedMessages;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetreParams;
-import fr.pcsoft.wdjava.ui.champs.fenetre.NavigableWindow;
 
 public class WindowResolver {
     private static final String[] encodedStrings = {
@@ -22,7 +21,7 @@ public class WindowResolver {
             if (nom.equals("")) {
                 paramsfenetre = WDAppelContexte.getContexte().getFenetreCourante();
             } else {
-                paramsfenetre = (NavigableWindow) WDProjet.getInstance().getFenetre(fenetreAIdentifier.getString(), false);
+                paramsfenetre = WDProjet.getInstance().getFenetre(fenetreAIdentifier.getString(), false);
             }
             if (paramsfenetre == null) {
                 throw new MessageException(LocalizedMessages.getArrayMessage(WindowResolver.encodedStrings[1], nom));
