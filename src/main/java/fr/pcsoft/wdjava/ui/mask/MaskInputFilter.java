@@ -31,7 +31,7 @@ public final class MaskInputFilter implements InputFilter
 
 	/**
 	 * Moteur du type de saisie : 0 texte (code de masque de InputMaskFilter), 1 numérique et
-	 * 2 monétaire (MatrixOwner), 3 date et 4 heure (MaskedDateInput).
+	 * 2 monétaire (MaskedNumberInput), 3 date et 4 heure (MaskedDateInput).
 	 */
 	public static MaskedTextHost creerMasque(FieldEditor champ, int nTypeSaisie, String sMasque)
 	{
@@ -40,7 +40,7 @@ public final class MaskInputFilter implements InputFilter
 		{
 			case 1:
 			case 2:
-				masque = new MatrixOwner(champ, nTypeSaisie == 2);
+				masque = new MaskedNumberInput(champ, nTypeSaisie == 2);
 				break;
 			case 3:
 			case 4:
@@ -72,9 +72,9 @@ public final class MaskInputFilter implements InputFilter
 	 */
 	public static String formater(MaskedTextHost masque, FieldEditor champ, String sValeur)
 	{
-		if (masque instanceof MatrixOwner)
+		if (masque instanceof MaskedNumberInput)
 		{
-			return ((MatrixOwner) masque).formatInput(sValeur);
+			return ((MaskedNumberInput) masque).formatInput(sValeur);
 		}
 		if (masque instanceof MaskedDateInput)
 		{

@@ -39,12 +39,12 @@ public class NumberAndDateMaskTest {
 	@Test
 	public void masqueNumerique() {
 		EditeurDeTest champ = new EditeurDeTest("12");
-		MatrixOwner nombre = new MatrixOwner(champ, false);
+		MaskedNumberInput nombre = new MaskedNumberInput(champ, false);
 		nombre.setText("999 999,99");
 		assertEquals("1,234.50", nombre.formatInput("1234.5"));
 		assertEquals("1234.5", champ.valeur);
 		assertEquals("++++++", nombre.formatInput("12345678"));
-		MatrixOwner signe = new MatrixOwner(champ, false);
+		MaskedNumberInput signe = new MaskedNumberInput(champ, false);
 		signe.setText("+999");   // '+' : place du signe
 		assertEquals("-12", signe.formatInput("-12"));
 		assertEquals("12", signe.formatInput("12"));
@@ -55,7 +55,7 @@ public class NumberAndDateMaskTest {
 	@Test
 	public void masqueMonetaire() {
 		EditeurDeTest champ = new EditeurDeTest("");
-		MatrixOwner monnaie = new MatrixOwner(champ, true);
+		MaskedNumberInput monnaie = new MaskedNumberInput(champ, true);
 		monnaie.setText("999 999,99 $");
 		assertEquals("1,234.50 $", monnaie.formatInput("1234.5"));
 		assertEquals("1234.5", champ.valeur);
@@ -66,10 +66,10 @@ public class NumberAndDateMaskTest {
 
 	@Test
 	public void pourcentEtPourcentLitteral() {
-		MatrixOwner m = new MatrixOwner(new EditeurDeTest(""), false);
+		MaskedNumberInput m = new MaskedNumberInput(new EditeurDeTest(""), false);
 		m.setText("%999");       // '%' suivi d'un chiffre : valeur en pourcentage
 		assertTrue(m.hasDecimals());
-		m = new MatrixOwner(new EditeurDeTest(""), false);
+		m = new MaskedNumberInput(new EditeurDeTest(""), false);
 		m.setText("99%%");       // "%%" : un '%' littéral
 		assertFalse(m.hasDecimals());
 		assertEquals("12%", m.formatInput("12"));

@@ -17,11 +17,11 @@ import java.text.StringCharacterIterator;
 import java.util.Currency;
 import java.util.Locale;
 
-public final class MatrixOwner
+public final class MaskedNumberInput
     implements MaskedTextHost
 {
 
-    public MatrixOwner(FieldEditor editor, boolean monetary)
+    public MaskedNumberInput(FieldEditor editor, boolean monetary)
     {
         mask = "";
         integerDigits = 0;
