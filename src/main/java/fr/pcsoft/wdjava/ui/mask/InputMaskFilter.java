@@ -12,7 +12,7 @@ import fr.pcsoft.wdjava.ui.champs.FieldEditor;
  * associé, alors le filtre n'effectue aucun contrôle particulier sur les
  * informations saisie.
  */
-public final class InputMaskFilter implements MaskedTextHost
+public final class InputMaskFilter implements InputMask
 {
 	/*
 	 * Constantes non utilisées par cette classe.
@@ -302,7 +302,7 @@ public final class InputMaskFilter implements MaskedTextHost
 
 	@Override
 	public final String formatText(FieldEditor champDeSaisie, String sPartialValue, int nCursorPosition,
-			int nTextLength, MaskedTextHost stateKeeper)
+			int nTextLength, InputMask stateKeeper)
 	{
 		return formatDisplay(champDeSaisie, sPartialValue, nCursorPosition, nTextLength, false, false);
 	}

@@ -17,11 +17,11 @@ public final class MaskInputFilter implements InputFilter
 {
 	private final TextView m_vue;
 	private final FieldEditor m_champ;
-	private final MaskedTextHost m_masque;
-	private final MaskedTextHost m_masqueAffichage;
+	private final InputMask m_masque;
+	private final InputMask m_masqueAffichage;
 	private boolean m_bTexteProgramme = false;
 
-	private MaskInputFilter(TextView vue, FieldEditor champ, MaskedTextHost masque, MaskedTextHost masqueAffichage)
+	private MaskInputFilter(TextView vue, FieldEditor champ, InputMask masque, InputMask masqueAffichage)
 	{
 		m_vue = vue;
 		m_champ = champ;
@@ -33,9 +33,9 @@ public final class MaskInputFilter implements InputFilter
 	 * Moteur du type de saisie : 0 texte (code de masque de InputMaskFilter), 1 numérique et
 	 * 2 monétaire (MaskedNumberInput), 3 date et 4 heure (MaskedDateInput).
 	 */
-	public static MaskedTextHost creerMasque(FieldEditor champ, int nTypeSaisie, String sMasque)
+	public static InputMask creerMasque(FieldEditor champ, int nTypeSaisie, String sMasque)
 	{
-		MaskedTextHost masque;
+		InputMask masque;
 		switch (nTypeSaisie)
 		{
 			case 1:
@@ -60,8 +60,8 @@ public final class MaskInputFilter implements InputFilter
 	 */
 	public static MaskInputFilter installer(TextView vue, FieldEditor champ, int nTypeSaisie, String sMasqueSaisie, String sMasqueAffichage)
 	{
-		MaskedTextHost masque = creerMasque(champ, nTypeSaisie, sMasqueSaisie);
-		MaskedTextHost masqueAffichage = sMasqueAffichage.length() == 0 ? masque : creerMasque(champ, nTypeSaisie, sMasqueAffichage);
+		InputMask masque = creerMasque(champ, nTypeSaisie, sMasqueSaisie);
+		InputMask masqueAffichage = sMasqueAffichage.length() == 0 ? masque : creerMasque(champ, nTypeSaisie, sMasqueAffichage);
 		MaskInputFilter filtre = new MaskInputFilter(vue, champ, masque, masqueAffichage);
 		vue.setFilters(new InputFilter[] {filtre});
 		return filtre;
@@ -70,7 +70,7 @@ public final class MaskInputFilter implements InputFilter
 	/**
 	 * Texte affiché pour une valeur : mise en forme du texte, du nombre ou de la date par le masque.
 	 */
-	public static String formater(MaskedTextHost masque, FieldEditor champ, String sValeur)
+	public static String formater(InputMask masque, FieldEditor champ, String sValeur)
 	{
 		if (masque instanceof MaskedNumberInput)
 		{

@@ -16,7 +16,7 @@ import java.util.Iterator;
  * Implementation d'un masque date/heure/datemheure
  * 
  */
-public final class MaskedDateInput implements MaskedTextHost
+public final class MaskedDateInput implements InputMask
 {
 	/**
 	 * Clef de masque qui passe au formatage par DateRelativeFormatter.
@@ -375,7 +375,7 @@ public final class MaskedDateInput implements MaskedTextHost
 	 * Handle a key pressed while masking is active.
 	 */
 	@Override
-	public final String formatText(final FieldEditor _fieldEditor,final String str,final  int i,final  int j,final  MaskedTextHost maskimp)
+	public final String formatText(final FieldEditor _fieldEditor,final String str,final  int i,final  int j,final  InputMask maskimp)
 	{
 		String s;
 		try

@@ -18,7 +18,7 @@ import java.util.Currency;
 import java.util.Locale;
 
 public final class MaskedNumberInput
-    implements MaskedTextHost
+    implements InputMask
 {
 
     public MaskedNumberInput(FieldEditor editor, boolean monetary)
@@ -240,7 +240,7 @@ public final class MaskedNumberInput
     }
 
     @Override
-    public final String formatText(FieldEditor editor, String text, int start, int count, MaskedTextHost maskedtexthost)
+    public final String formatText(FieldEditor editor, String text, int start, int count, InputMask inputMask)
     {
         if(field == null)
         {

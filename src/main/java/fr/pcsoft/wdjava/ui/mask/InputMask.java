@@ -2,11 +2,11 @@ package fr.pcsoft.wdjava.ui.mask;
 
 import fr.pcsoft.wdjava.ui.champs.FieldEditor;
 
-public abstract interface MaskedTextHost {
+public abstract interface InputMask {
 	public int getSelectionStart();
 
 	public String formatText( FieldEditor field, String newText, int pos,
-			int limit, MaskedTextHost rootTextBox );
+			int limit, InputMask rootMask );
 
 	public void setText( String text );
 
