@@ -247,7 +247,7 @@ public final class MaskedDateInput implements InputMask
 	 */
 	private void addToken(final Span span,final char tk)
 	{
-		switch (span != null ? span.start : -1)
+		switch (span != null ? span.type : -1)
 		{
 			case 0:
 			case 1:
@@ -259,7 +259,7 @@ public final class MaskedDateInput implements InputMask
 			case 7:
 			case 8:
 			case 9:
-				maxDateIndex = Math.max(maxDateIndex, span.start);
+				maxDateIndex = Math.max(maxDateIndex, span.type);
 				break;
 
 			case 10:
@@ -268,7 +268,7 @@ public final class MaskedDateInput implements InputMask
 			case 13:
 			case 14:
 			case 17:
-				maxTimeIndex = Math.max(maxTimeIndex, span.start);
+				maxTimeIndex = Math.max(maxTimeIndex, span.type);
 				break;
 		}
 
@@ -298,7 +298,7 @@ public final class MaskedDateInput implements InputMask
 				this.outBuffer.append(tk);
 		}
 		else
-			switch (span.start)
+			switch (span.type)
 			{
 				case 1:
 				case 4:
@@ -313,10 +313,10 @@ public final class MaskedDateInput implements InputMask
 						tokenStart = tokens.size();
 						charStart = outBuffer.length();
 					}
-					tokenEnd = tokens.size() + span.end;
-					charEnd = outBuffer.length() + span.end;
+					tokenEnd = tokens.size() + span.length;
+					charEnd = outBuffer.length() + span.length;
 					span.position = tokens.size();
-					for (int i = 0; i < span.end; i++)
+					for (int i = 0; i < span.length; i++)
 					{
 						this.tokens.add(span);
 						this.outBuffer.append("");
@@ -329,8 +329,8 @@ public final class MaskedDateInput implements InputMask
 						tokenStart = tokens.size();
 						charStart = outBuffer.length();
 					}
-					tokenEnd = tokens.size() + span.end;
-					charEnd = outBuffer.length() + span.end;
+					tokenEnd = tokens.size() + span.length;
+					charEnd = outBuffer.length() + span.length;
 					span.position = tokens.size();
 					this.tokens.add(span);
 					this.tokens.add(span);
@@ -345,8 +345,8 @@ public final class MaskedDateInput implements InputMask
 						tokenStart = tokens.size();
 						charStart = outBuffer.length();
 					}
-					tokenEnd = tokens.size() + span.end;
-					charEnd = outBuffer.length() + span.end;
+					tokenEnd = tokens.size() + span.length;
+					charEnd = outBuffer.length() + span.length;
 					span.position = tokens.size();
 					this.tokens.add(span);
 					this.tokens.add(span);
@@ -359,8 +359,8 @@ public final class MaskedDateInput implements InputMask
 						tokenStart = tokens.size();
 						charStart = outBuffer.length();
 					}
-					tokenEnd = tokens.size() + span.end;
-					charEnd = outBuffer.length() + span.end;
+					tokenEnd = tokens.size() + span.length;
+					charEnd = outBuffer.length() + span.length;
 					span.position = tokens.size();
 					this.tokens.add(span);
 					this.tokens.add(span);
@@ -406,7 +406,7 @@ public final class MaskedDateInput implements InputMask
 						else
 						{
 							final int k = (tokenStart + i) - span1.position;
-							switch (span1.start)
+							switch (span1.type)
 							{
 								case 0: // 4-digit year
 									if (k == 0 && ch >= '0' && ch <= '9')
@@ -462,7 +462,7 @@ public final class MaskedDateInput implements InputMask
 								case 11:
 									if (twelveHour)
 									{
-										if (span1.start == 11)
+										if (span1.type == 11)
 											s = matchMonth(ch, span1, i, k);
 										else
 											s = matchRange(ch, span1, i, k, FORMAT_LITERALS[33], FORMAT_LITERALS[63]);
@@ -572,13 +572,13 @@ public final class MaskedDateInput implements InputMask
 			if (spanCrt != null && spanCrt != span)
 			{
 				cursorStart = i;
-				cursorEnd = i + spanCrt.end;
+				cursorEnd = i + spanCrt.length;
 				break;
 			}
 			i++;
 		}
 		if (i == tokens.size())
-			cursorStart = cursorEnd = index + span.end;
+			cursorStart = cursorEnd = index + span.length;
 	}
 
 	// Day logic
@@ -678,7 +678,7 @@ public final class MaskedDateInput implements InputMask
 		String result = "";
 		try
 		{
-			final int l = span.end;
+			final int l = span.length;
 			final char loch = lower.charAt(pos);
 			final char hich = upper.charAt(pos);
 			if (pos == 0)
@@ -1893,8 +1893,8 @@ public final class MaskedDateInput implements InputMask
 				if (span != null)
 				{
 					part = (String) text.substring(span.position - tokenStart,
-					        span.position - tokenStart + span.end);
-					switch (span.start)
+					        span.position - tokenStart + span.length);
+					switch (span.type)
 					{
 						case 0: // 4-digit year
 							if (part.indexOf('_') != -1)
@@ -2002,8 +2002,8 @@ public final class MaskedDateInput implements InputMask
 				if (span != null)
 				{
 					part = (String) text.substring(span.position - tokenStart,
-					        span.position - tokenStart + span.end);
-					switch (span.start)
+					        span.position - tokenStart + span.length);
+					switch (span.type)
 					{
 						case 10: // hour
 						case 11:

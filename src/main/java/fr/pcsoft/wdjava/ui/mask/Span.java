@@ -2,17 +2,17 @@ package fr.pcsoft.wdjava.ui.mask;
 
 final class Span {
     int position;
-    int start;
-    int end;
+    int type;
+    int length;
     final MaskedDateInput maskedDateInput;
 
-    public Span(MaskedDateInput maskedDateInput, int start, int end) {
+    public Span(MaskedDateInput maskedDateInput, int type, int length) {
         this.maskedDateInput = maskedDateInput;
         this.position = 0;
-        this.start = 15;
-        this.end = 0;
+        this.type = 15;
+        this.length = 0;
 
-        this.start = start;
-        this.end = end;
+        this.type = type;
+        this.length = length;
     }
 }
