@@ -705,7 +705,7 @@ public final class MaskedDateInput implements InputMask
 			}
 			else
 			{
-				final String myString = (String) (state.displayText).substring(caret - pos, caret)
+				final String myString = (state.displayText).substring(caret - pos, caret)
 				        + ch;
 				final String padded = StringUtils.complete(myString, l, "");
 				if (Integer.parseInt(padded) > Integer.parseInt(upper))
@@ -1892,7 +1892,7 @@ public final class MaskedDateInput implements InputMask
 				String part;
 				if (span != null)
 				{
-					part = (String) text.substring(span.position - tokenStart,
+					part = text.substring(span.position - tokenStart,
 					        span.position - tokenStart + span.length);
 					switch (span.type)
 					{
@@ -2001,7 +2001,7 @@ public final class MaskedDateInput implements InputMask
 				String part;
 				if (span != null)
 				{
-					part = (String) text.substring(span.position - tokenStart,
+					part = text.substring(span.position - tokenStart,
 					        span.position - tokenStart + span.length);
 					switch (span.type)
 					{

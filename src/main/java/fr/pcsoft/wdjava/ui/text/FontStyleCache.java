@@ -40,7 +40,7 @@ final public class FontStyleCache {
 		// purge régulière des entrées dont le style a été libéré
 		if(cache.size()%5==0) {
 			for (Iterator<Integer> iter = cache.keySet().iterator(); iter.hasNext();) {
-				int lKey2 = (Integer) iter.next();
+				int lKey2 = iter.next();
 				lRef=cache.get(lKey2);
 				if(lRef.get()==null) {
 					iter.remove();
