@@ -235,11 +235,11 @@ public final class InputMaskFilter implements InputMask
 		return sPattern;
 	}
 
-	private final TextFilter createFirstHandler() {
+	private final TextFilter createUpperCaseFilter() {
 		return new UpperCaseFormat(this);
 	}
 
-	private final TextFilter createSecondHandler() {
+	private final TextFilter createLowerCaseFilter() {
 		return new LowerCaseFormat(this);
 	}
 
@@ -332,11 +332,11 @@ public final class InputMaskFilter implements InputMask
 				m_filterTextHandler = m_domChangeFilter;
 				break;
 			case 2:
-				m_domChangeFilter = createFirstHandler();
+				m_domChangeFilter = createUpperCaseFilter();
 				m_filterTextHandler = m_domChangeFilter;
 				break;
 			case 3:
-				m_domChangeFilter = createSecondHandler();
+				m_domChangeFilter = createLowerCaseFilter();
 				m_filterTextHandler = m_domChangeFilter;
 				break;
 			case 4:
@@ -350,12 +350,12 @@ public final class InputMaskFilter implements InputMask
 				break;
 			case 7:
 				m_patternMask = Pattern.compile(m_defaultMask[8]);
-				m_domChangeFilter = createFirstHandler();
+				m_domChangeFilter = createUpperCaseFilter();
 				m_filterTextHandler = m_domChangeFilter;
 				break;
 			case 8:
 				m_patternMask = Pattern.compile(m_defaultMask[64]);
-				m_domChangeFilter = createFirstHandler();
+				m_domChangeFilter = createUpperCaseFilter();
 				m_filterTextHandler = m_domChangeFilter;
 				break;
 			case 9:
@@ -380,7 +380,7 @@ public final class InputMaskFilter implements InputMask
 				break;
 			case 14:
 				m_patternMask = Pattern.compile(m_defaultMask[41]);
-				m_domChangeFilter = createFirstHandler();
+				m_domChangeFilter = createUpperCaseFilter();
 				break;
 			case 15:
 				m_patternMask = Pattern.compile(m_defaultMask[97]);
@@ -397,14 +397,14 @@ public final class InputMaskFilter implements InputMask
 				break;
 			case 18:
 				m_domChangeFilter = new PlainUpperCaseFormat(this);
-				m_filterTextHandler = createFirstHandler();
+				m_filterTextHandler = createUpperCaseFilter();
 				break;
 			case 19:
 				m_patternMask = Pattern.compile(m_defaultMask[107]);
 				break;
 			case 20:
 				m_patternMask = Pattern.compile(m_defaultMask[107]);
-				m_domChangeFilter = createFirstHandler();
+				m_domChangeFilter = createUpperCaseFilter();
 				break;
 			case 21:
 				m_patternMask = Pattern.compile(m_defaultMask[55]);
@@ -451,14 +451,14 @@ public final class InputMaskFilter implements InputMask
 			case 27:
 				m_patternMask = Pattern.compile(buildPattern(true, false));
 				m_patternMaskFocus = Pattern.compile(buildPattern(false, false));
-				m_domChangeFilter = createSecondHandler();
+				m_domChangeFilter = createLowerCaseFilter();
 				m_nMaxLength = Integer.MAX_VALUE;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[102]);
 				break;
 			case 28:
 				m_patternMask = Pattern.compile(m_defaultMask[104]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[109]);
-				m_domChangeFilter = createFirstHandler();
+				m_domChangeFilter = createUpperCaseFilter();
 				m_nMaxLength = Integer.MAX_VALUE;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[95]);
 				break;
@@ -493,7 +493,7 @@ public final class InputMaskFilter implements InputMask
 			case 33:
 				m_patternMask = Pattern.compile(m_defaultMask[111]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[89]);
-				m_domChangeFilter = createFirstHandler();
+				m_domChangeFilter = createUpperCaseFilter();
 				m_filterTextHandler = new CodedTextOneFormat(this);
 				m_nMaxLength = 13;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[42]);
@@ -529,7 +529,7 @@ public final class InputMaskFilter implements InputMask
 			case 38:
 				m_patternMask = Pattern.compile(m_defaultMask[110]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[26]);
-				m_domChangeFilter = createFirstHandler();
+				m_domChangeFilter = createUpperCaseFilter();
 				m_filterTextHandler = new CodedTextTwoFormat(this);
 				m_nMaxLength = 10;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[33]);
@@ -537,7 +537,7 @@ public final class InputMaskFilter implements InputMask
 			case 39:
 				m_patternMask = Pattern.compile(m_defaultMask[46]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[32]);
-				m_domChangeFilter = createFirstHandler();
+				m_domChangeFilter = createUpperCaseFilter();
 				m_filterTextHandler = new CodedTextThreeFormat(this);
 				m_nMaxLength = 7;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[1]);
@@ -545,7 +545,7 @@ public final class InputMaskFilter implements InputMask
 			case 40:
 				m_patternMask = Pattern.compile(m_defaultMask[14]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[61]);
-				m_domChangeFilter = createFirstHandler();
+				m_domChangeFilter = createUpperCaseFilter();
 				m_filterTextHandler = new CodedTextFourFormat(this);
 				m_nMaxLength = 20;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[37]);
@@ -559,7 +559,7 @@ public final class InputMaskFilter implements InputMask
 			case 42:
 				m_patternMask = Pattern.compile(m_defaultMask[17]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[115]);
-				m_domChangeFilter = createFirstHandler();
+				m_domChangeFilter = createUpperCaseFilter();
 				m_filterTextHandler = new CodedTextFiveFormat(this);
 				m_nMaxLength = 11;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[39]);
@@ -580,7 +580,7 @@ public final class InputMaskFilter implements InputMask
 			case 45:
 				m_patternMask = Pattern.compile(m_defaultMask[49]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[65]);
-				m_domChangeFilter = createFirstHandler();
+				m_domChangeFilter = createUpperCaseFilter();
 				m_nMaxLength = 6;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[36]);
 				break;
@@ -605,7 +605,7 @@ public final class InputMaskFilter implements InputMask
 			case 49:
 				m_patternMask = Pattern.compile(m_defaultMask[0]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[28]);
-				m_domChangeFilter = createFirstHandler();
+				m_domChangeFilter = createUpperCaseFilter();
 				m_filterTextHandler = new CodedTextSixFormat(this);
 				m_nMaxLength = 7;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[84]);
@@ -613,7 +613,7 @@ public final class InputMaskFilter implements InputMask
 			case 50:
 				m_patternMask = Pattern.compile(m_defaultMask[78]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[76]);
-				m_domChangeFilter = createFirstHandler();
+				m_domChangeFilter = createUpperCaseFilter();
 				m_filterTextHandler = new AltTransformFilter(this);
 				m_nMaxLength = 7;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[11]);
@@ -633,7 +633,7 @@ public final class InputMaskFilter implements InputMask
 			case 53:
 				m_patternMask = Pattern.compile(m_defaultMask[74]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[68]);
-				m_domChangeFilter = createFirstHandler();
+				m_domChangeFilter = createUpperCaseFilter();
 				m_filterTextHandler = new ReverseTransformFilter(this);
 				m_nMaxLength = 8;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[58]);
@@ -660,7 +660,7 @@ public final class InputMaskFilter implements InputMask
 			case 57:
 				m_patternMask = Pattern.compile(m_defaultMask[19]);
 				m_patternMaskFocus = Pattern.compile(m_defaultMask[116]);
-				m_domChangeFilter = createFirstHandler();
+				m_domChangeFilter = createUpperCaseFilter();
 				m_filterTextHandler = new SwapTransformFilter(this);
 				m_nMaxLength = 38;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[35]);
@@ -700,7 +700,7 @@ public final class InputMaskFilter implements InputMask
 			case 63:
 				m_patternMask = Pattern.compile(buildPattern(true, true));
 				m_patternMaskFocus = Pattern.compile(buildPattern(false, true));
-				m_domChangeFilter = createSecondHandler();
+				m_domChangeFilter = createLowerCaseFilter();
 				m_nMaxLength = Integer.MAX_VALUE;
 				m_messageErreur = LocalizedMessages.getMessage(m_defaultMask[102]);
 				break;
