@@ -269,7 +269,7 @@ public final class ViewHelper extends ViewBase {
                 setSoftKeyboardVisible(false);
             } else {
                 // Fermeture du clavier différée
-                final Runnable rb = new InitRunnable();
+                final Runnable rb = new HideKeyboardRunnable();
                 MainThreadPoster.post(rb);
             }
         } else {

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.graphics;
 
-final class InitRunnable implements Runnable {
+final class HideKeyboardRunnable implements Runnable {
     @Override
     public final void run() {
         ViewHelper.hideSoftKeyboard();
