@@ -471,8 +471,7 @@ public final class BitmapUtils
 			tache.run();
 			try
 			{
-				Bitmap bitmap = tache.get();
-				return bitmap;
+				return tache.get();
 			}
 			catch (Exception e2) 
 			{

@@ -269,8 +269,7 @@ public final class ViewHelper extends ViewBase {
                 setSoftKeyboardVisible(false);
             } else {
                 // Fermeture du clavier différée
-                final Runnable rb = new HideKeyboardRunnable();
-                MainThreadPoster.post(rb);
+                MainThreadPoster.post(new HideKeyboardRunnable());
             }
         } else {
             fenetre.setAfficheClavierEnOuverture(false);
