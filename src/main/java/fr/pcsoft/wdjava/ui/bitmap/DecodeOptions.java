@@ -20,8 +20,8 @@ public final class DecodeOptions extends BitmapFactory.Options implements Clonea
     public boolean exifEnabled = false;
     public int exifOrientation = 0;
     public int quality = -1;
-    public int sampleRate = 1;
-    public int scaleDown = 1;
+    public int frameColumns = 1;
+    public int frameRows = 1;
     private int flags = 0;
 
 

@@ -538,7 +538,7 @@ public final class ImageLoader
 
 		if( oProbe != null )
 		{
-			if( p_oOptions.scaleDown > 1 || p_oOptions.sampleRate > 1 )
+			if( p_oOptions.frameRows > 1 || p_oOptions.frameColumns > 1 )
 			{
 				Drawable[] aoDrawables;
 				final RectF oBounds = oProbe.getBounds( ScreenMetrics.getDensityDpi() );
@@ -550,19 +550,19 @@ public final class ImageLoader
 				if( p_oOptions.maxWidth > 0 && p_oOptions.maxHeight > 0 )
 				{
 					double fScale = Math.min(
-							(double)p_oOptions.maxWidth / ( oBounds.width() / p_oOptions.sampleRate ),
-							(double)p_oOptions.maxHeight / ( oBounds.height() / p_oOptions.scaleDown ) );
+							(double)p_oOptions.maxWidth / ( oBounds.width() / p_oOptions.frameColumns ),
+							(double)p_oOptions.maxHeight / ( oBounds.height() / p_oOptions.frameRows ) );
 					iWidth = (int)Math.round( oBounds.width() * fScale );
 					iHeight = (int)Math.round( oBounds.height() * fScale );
-					iFrameWidth = iWidth / p_oOptions.sampleRate;
-					iFrameHeight = iHeight / p_oOptions.scaleDown;
+					iFrameWidth = iWidth / p_oOptions.frameColumns;
+					iFrameHeight = iHeight / p_oOptions.frameRows;
 				}
 				else
 				{
 					iWidth = (int)oBounds.width();
 					iHeight = (int)oBounds.height();
-					iFrameWidth = iWidth / p_oOptions.sampleRate;
-					iFrameHeight = iHeight / p_oOptions.scaleDown;
+					iFrameWidth = iWidth / p_oOptions.frameColumns;
+					iFrameHeight = iHeight / p_oOptions.frameRows;
 				}
 
 				Bitmap oBitmap = SvgDocument.toBitmap( oProbe, iWidth, iHeight );
@@ -570,14 +570,14 @@ public final class ImageLoader
 				Resources oResources = WDAppManager.getResources();
 
 				// Split the rendered image into frames, row by row
-				aoDrawables = new Drawable[p_oOptions.scaleDown * p_oOptions.sampleRate];
-				for( int y = 0; y < p_oOptions.scaleDown; y++ )
+				aoDrawables = new Drawable[p_oOptions.frameRows * p_oOptions.frameColumns];
+				for( int y = 0; y < p_oOptions.frameRows; y++ )
 				{
-					for( int x = 0; x < p_oOptions.sampleRate; x++ )
+					for( int x = 0; x < p_oOptions.frameColumns; x++ )
 					{
-						Bitmap oTestBitmap = Bitmap
+						Bitmap oFrameBitmap = Bitmap
 								.createBitmap( oBitmap, x * iFrameWidth, y * iFrameHeight, iFrameWidth, iFrameHeight );
-						aoDrawables[y * p_oOptions.sampleRate + x] = new BitmapDrawable( oResources, oTestBitmap );
+						aoDrawables[y * p_oOptions.frameColumns + x] = new BitmapDrawable( oResources, oFrameBitmap );
 					}
 				}
 
