@@ -325,9 +325,9 @@ public final class ViewHelper extends ViewBase {
 
         final int x = width / 2;
         final int y = height / 2;
-        final int witdh2 = Math.min(x, y);
-        final int radius = (int) Math.sqrt(Math.pow((x - xf), 2) + Math.pow((y - yf), 2));
-        return radius <= witdh2;
+        final int radius = Math.min(x, y);
+        final int distance = (int) Math.sqrt(Math.pow((x - xf), 2) + Math.pow((y - yf), 2));
+        return distance <= radius;
     }
 
     public static void setSize(final View view, final int width, final int height) {
