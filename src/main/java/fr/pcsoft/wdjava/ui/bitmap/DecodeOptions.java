@@ -19,7 +19,7 @@ public final class DecodeOptions extends BitmapFactory.Options implements Clonea
     private boolean mutableRequired = false;
     public boolean exifEnabled = false;
     public int exifOrientation = 0;
-    public int quality = -1;
+    public int frameDuration = -1;
     public int frameColumns = 1;
     public int frameRows = 1;
     private int flags = 0;

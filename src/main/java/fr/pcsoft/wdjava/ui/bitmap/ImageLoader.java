@@ -127,7 +127,7 @@ public final class ImageLoader
 							if( p_oOptions.hasFlag( 1 ) && oResultDrawable instanceof AnimationDrawable )
 							{
 								oResultDrawable = FrameAnimationDrawable
-										.fromAnimation( (AnimationDrawable)oResultDrawable, p_oOptions.quality,
+										.fromAnimation( (AnimationDrawable)oResultDrawable, p_oOptions.frameDuration,
 												p_oOptions.hasFlag( 8 ),
 												p_oOptions.hasFlag( 2 ),
 												p_oOptions.hasFlag( 4 ) );
@@ -581,7 +581,7 @@ public final class ImageLoader
 					}
 				}
 
-				return new FrameAnimationDrawable( aoDrawables, p_oOptions.quality, p_oOptions.hasFlag( 8 ),
+				return new FrameAnimationDrawable( aoDrawables, p_oOptions.frameDuration, p_oOptions.hasFlag( 8 ),
 						p_oOptions.hasFlag( 2 ),
 						p_oOptions.hasFlag( 4 ) );
 			}
