@@ -70,13 +70,13 @@ public final class FrameAnimationDrawable extends AnimationDrawable {
 		super();
 	}
 
-	public FrameAnimationDrawable(Drawable[] d, int duration, boolean mirrored, boolean reverse, boolean oneShot) {
+	public FrameAnimationDrawable(Drawable[] d, int duration, boolean mirrored, boolean reverse, boolean loop) {
 		super();
 		for (Drawable drawable : d) {
 			addFrame(drawable, duration);
 		}
 
-		setOneShot(!oneShot);
+		setOneShot(!loop);
 
 		// If reverse, start at the end
 		setReverse(reverse);
@@ -97,10 +97,10 @@ public final class FrameAnimationDrawable extends AnimationDrawable {
 	 * @param duration     the duration of each frame in milliseconds, use the duration of the first frame if < 0
 	 * @param mirrored     append the frames in reverse order; a mirrored FrameAnimationDrawable has its frames reused as is
 	 * @param reverse      play the animation in reverse
-	 * @param oneShot      activate the one-shot flag
+	 * @param loop         repeat the animation (clears the one-shot flag)
 	 * @return a new FrameAnimationDrawable instance
 	 */
-	public static final FrameAnimationDrawable fromAnimation( AnimationDrawable d, int duration, boolean mirrored, boolean reverse, boolean oneShot ) {
+	public static final FrameAnimationDrawable fromAnimation( AnimationDrawable d, int duration, boolean mirrored, boolean reverse, boolean loop ) {
 		FrameAnimationDrawable drawable = new FrameAnimationDrawable();
 		int count = d.getNumberOfFrames();
 		if (d instanceof FrameAnimationDrawable && ((FrameAnimationDrawable)d).mirrored) {
@@ -119,7 +119,7 @@ public final class FrameAnimationDrawable extends AnimationDrawable {
 				duration = d.getDuration(i);
 			drawable.addFrame(d.getFrame(i), duration);
 		}
-		drawable.setOneShot(!oneShot);
+		drawable.setOneShot(!loop);
 
 		// If reverse, start at the end
 		drawable.setReverse(reverse);
