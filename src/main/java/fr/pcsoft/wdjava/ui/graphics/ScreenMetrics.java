@@ -219,8 +219,7 @@ public final class ScreenMetrics
 			{
 				field.setAccessible(true);
 				Object object = null;
-				int x = field.getInt(object);
-				return Resources.getSystem().getDimensionPixelSize(x);
+				return Resources.getSystem().getDimensionPixelSize(field.getInt(object));
 			}
 		}catch (Exception e)
 		{

@@ -144,20 +144,19 @@ public final void updateSelection() {
 }
 
 private void setSelectedIndex(final int pIndex) {
-	final int lChampGO=pIndex;
-	if(lChampGO<0 || lChampGO>=size()) {
+	if(pIndex<0 || pIndex>=size()) {
 		WDErreurManager.signalError(LocalizedMessages.getArrayMessageWithTwoArgs(messageKey,
-				String.valueOf(DecimalParser.convertIndex(lChampGO)),owner.getName()));
+				String.valueOf(DecimalParser.convertIndex(pIndex)),owner.getName()));
 	}
 
-	if(currentIndex!=lChampGO) {
+	if(currentIndex!=pIndex) {
 		LayoutItem lOldItem;
 		if(currentIndex<0) {
 			lOldItem=null;
 		} else {
 			lOldItem=get(currentIndex);
 		}
-		currentIndex=lChampGO;
+		currentIndex=pIndex;
 		owner.onAgencementChanged(lOldItem,get(currentIndex),currentIndex);
 	}
 }
