@@ -131,9 +131,9 @@ public final class DateRelativeFormatter {
 								resetDiffs();
 
 								// Découpage des jours restants en semaines et jours
-								int obj = computeRemainingDays();
-								nS = (obj / 7);// Recup le nombre d'écart de semaines
-								nD = obj - (nS * 7);
+								int remainingDays = computeRemainingDays();
+								nS = (remainingDays / 7);// Recup le nombre d'écart de semaines
+								nD = remainingDays - (nS * 7);
 							}
 							bPl = (nMtot >= 2);
 						} else if (sFormat.indexOf(CRWd2) >= 0) {
