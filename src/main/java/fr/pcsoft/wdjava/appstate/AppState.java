@@ -16,7 +16,7 @@ public final class AppState
 	}
 
 	// appele a la fermeture du projet
-	static void access$000()
+	static void releaseListener()
 	{
 		listener = null;
 	}

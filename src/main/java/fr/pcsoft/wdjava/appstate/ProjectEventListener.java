@@ -9,7 +9,7 @@ final class ProjectEventListener implements EcouteurProjet {
 
    @Override
    public final void onFermetureProjet() {
-      AppState.access$000();
+      AppState.releaseListener();
    }
 
    @Override
