@@ -29,15 +29,15 @@ public final class PhoneDialer {
      * <p>Méthode qui lance la composition d'un numéro de téléphone</p>.
      *
      * @param phone NUMERO DE TELEPHONE A COMPOSER.
-     * @throws SizedText
+     * @throws PhoneException
      */
     public static void dial(String phone)
-            throws SizedText {
+            throws PhoneException {
 
         try {
             WDAppManager.checkPermissions(new String[]{encodedStrings[3]});
         } catch (AppException e) {
-            throw new SizedText(e.getMessage(), (byte) 0);
+            throw new PhoneException(e.getMessage(), (byte) 0);
         }
 
         Intent intent = new Intent(encodedStrings[6]);
@@ -53,7 +53,7 @@ public final class PhoneDialer {
                     sb.deleteCharAt(i);
                 } else if (!PhoneNumberUtils.isDialable(currentChar)) {
                     String message = LocalizedMessages.getArrayMessage(encodedStrings[1], phone);
-                    throw new SizedText(message);
+                    throw new PhoneException(message);
                 }
             }
 
@@ -70,7 +70,7 @@ public final class PhoneDialer {
             ActivityProvider.getCurrentActivity().startActivity(intent);
         } else {
             String message = LocalizedMessages.getMessageNoArgs(encodedStrings[0]);
-            throw new SizedText(message);
+            throw new PhoneException(message);
         }
     }
 

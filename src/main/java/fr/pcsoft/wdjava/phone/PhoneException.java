@@ -2,15 +2,15 @@ package fr.pcsoft.wdjava.phone;
 
 import fr.pcsoft.wdjava.core.exception.WDException;
 
-public final class SizedText extends WDException{
+public final class PhoneException extends WDException{
   private int   value = 0;
 
-  public SizedText(String message) {
+  public PhoneException(String message) {
     super(message);
   }
 
   // Le second paramètre ne sert qu'à choisir ce constructeur, qui positionne un code d'erreur fixe
-  public SizedText(String message, byte flag) {
+  public PhoneException(String message, byte flag) {
     super(message);
     this.value = 690046;
   }
