@@ -14,7 +14,7 @@ import fr.pcsoft.wdjava.core.ressources.messages.LocalizedMessages;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.util.StringSizer;
 import fr.pcsoft.wdjava.core.util.StringUtils;
-import fr.pcsoft.wdjava.database.hf.ColumnCommentHelper;
+import fr.pcsoft.wdjava.database.hf.DatabaseAccess;
 import fr.pcsoft.wdjava.database.hf.ColumnDef;
 import fr.pcsoft.wdjava.database.hf.RowCache;
 import fr.pcsoft.wdjava.database.hf.TableDef;
@@ -24,7 +24,7 @@ import fr.pcsoft.wdjava.file.FileManager;
 import java.io.File;
 import java.util.Iterator;
 
-public final class SQLiteBackend extends ColumnCommentHelper {
+public final class SQLiteBackend extends DatabaseAccess {
 	private SQLiteDatabase database = null;
 	private Cursor cursor = null;
 	private long sequence = 0;

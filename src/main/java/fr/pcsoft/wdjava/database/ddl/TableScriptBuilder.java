@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.database.ddl;
 
 import fr.pcsoft.wdjava.core.DecimalParser;
-import fr.pcsoft.wdjava.database.hf.ColumnCommentHelper;
+import fr.pcsoft.wdjava.database.hf.DatabaseAccess;
 import fr.pcsoft.wdjava.database.hf.ColumnDef;
 import fr.pcsoft.wdjava.database.hf.ScriptDialect;
 import fr.pcsoft.wdjava.database.hf.TableDef;
@@ -82,7 +82,7 @@ public final class TableScriptBuilder implements ScriptDialect{
 
       if (col.hasComment()){
         // On ajoute les commentaires!
-        String commentaire=ColumnCommentHelper.buildComment(tab,col);
+        String commentaire=DatabaseAccess.buildComment(tab,col);
         if (commentaire!=null && !commentaire.equals("")){
           liste.add(commentaire);          
         }

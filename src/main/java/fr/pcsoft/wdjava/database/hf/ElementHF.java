@@ -18,7 +18,7 @@ public abstract class ElementHF extends WDObjet
 	/**
 	 * Nom de l'élément dans un script, encadré par l'accès si demandé.
 	 */
-	public final String getSqlName(boolean quoted, ColumnCommentHelper db)
+	public final String getSqlName(boolean quoted, DatabaseAccess db)
 	{
 		return quoted && db != null ? db.quoteIdentifier(nom) : nom;
 	}

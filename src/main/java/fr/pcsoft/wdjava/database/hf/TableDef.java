@@ -119,7 +119,7 @@ public class TableDef extends ElementHF implements ScriptDialect
 	/**
 	 * Chemin physique : le chemin de la description, à défaut le nom, encadré par l'accès si demandé.
 	 */
-	public String getCheminPhysique(boolean quoted, ColumnCommentHelper db)
+	public String getCheminPhysique(boolean quoted, DatabaseAccess db)
 	{
 		String p = (path == null || path.equals("")) ? nom : path;
 		return quoted && db != null ? db.quoteIdentifier(p) : p;

@@ -13,7 +13,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.util.ProjetDeTest;
-import fr.pcsoft.wdjava.database.hf.ColumnCommentHelper;
+import fr.pcsoft.wdjava.database.hf.DatabaseAccess;
 import fr.pcsoft.wdjava.database.hf.ColumnDef;
 import fr.pcsoft.wdjava.database.hf.RowCache;
 import fr.pcsoft.wdjava.database.hf.TableDef;
@@ -62,7 +62,7 @@ public class SQLiteBackendTest {
 
 	@Test
 	public void givenQueryRowsGoToTheRowStore() {
-		ColumnCommentHelper db = new SQLiteBackend();
+		DatabaseAccess db = new SQLiteBackend();
 		assertTrue(db.connect("", "", "", "fixture", ""));
 		assertTrue(db.isOpen());
 		assertTrue(db.execute("SELECT id, nom FROM t ORDER BY id", true));

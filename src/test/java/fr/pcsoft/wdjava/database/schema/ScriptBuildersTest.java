@@ -4,7 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import fr.pcsoft.wdjava.database.ddl.SQLiteBackend;
-import fr.pcsoft.wdjava.database.hf.ColumnCommentHelper;
+import fr.pcsoft.wdjava.database.hf.DatabaseAccess;
 import fr.pcsoft.wdjava.database.hf.ColumnDef;
 import fr.pcsoft.wdjava.database.hf.TableDef;
 
@@ -39,7 +39,7 @@ public class ScriptBuildersTest {
 		// MySQL dialect: columns, then the key clause
 		assertArrayEquals(new String[]{"tid nom 20id"}, new SqlScriptBuilder().buildScripts(table()));
 		// SQLite, through the base's other name for the same job
-		ColumnCommentHelper sqlite = new SQLiteBackend();
+		DatabaseAccess sqlite = new SQLiteBackend();
 		assertArrayEquals(new String[]{"tid nom"}, sqlite.buildScripts(table()));
 		// Other dialect: identifiers go through a blank format, only sizes remain
 		assertArrayEquals(new String[]{"20"}, new ConnectingSqlScriptBuilder().buildScripts(table()));

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.database.hf.connexion;
 
-import fr.pcsoft.wdjava.database.hf.ColumnCommentHelper;
+import fr.pcsoft.wdjava.database.hf.DatabaseAccess;
 import fr.pcsoft.wdjava.database.hf.WDHF_Connexion;
 
 /**
@@ -9,9 +9,9 @@ import fr.pcsoft.wdjava.database.hf.WDHF_Connexion;
 public final class Connexion
 {
 	public final WDHF_Connexion description;
-	public final ColumnCommentHelper acces;
+	public final DatabaseAccess acces;
 
-	public Connexion(WDHF_Connexion description, ColumnCommentHelper acces)
+	public Connexion(WDHF_Connexion description, DatabaseAccess acces)
 	{
 		this.description = description;
 		this.acces = acces;

@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.ressources.messages.LocalizedMessages;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.util.StringSizer;
-import fr.pcsoft.wdjava.database.hf.ColumnCommentHelper;
+import fr.pcsoft.wdjava.database.hf.DatabaseAccess;
 import fr.pcsoft.wdjava.database.hf.ColumnDef;
 import fr.pcsoft.wdjava.database.hf.RowCache;
 import fr.pcsoft.wdjava.database.hf.TableDef;
@@ -29,7 +29,7 @@ import java.util.Iterator;
  * Doit être dérivée pour chaque base de données
  * afin d'intégrer les possibilités spécifiques de cette dernière.
  */
-public abstract class JdbcDatabase extends ColumnCommentHelper
+public abstract class JdbcDatabase extends DatabaseAccess
 {
    private static final String[] fragments = {
        decode(toCharArrayFixed("")), decode(toCharArrayFixed("")), decode(toCharArrayFixed("")), decode(toCharArrayFixed("")), decode(toCharArrayFixed("")), decode(toCharArrayFixed("")), decode(toCharArrayFixed("")), decode(toCharArrayFixed(""))};

@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.util.StringUtils;
 import fr.pcsoft.wdjava.database.hf.AnalyseurAlias;
-import fr.pcsoft.wdjava.database.hf.ColumnCommentHelper;
+import fr.pcsoft.wdjava.database.hf.DatabaseAccess;
 import fr.pcsoft.wdjava.database.hf.ColumnDef;
 import fr.pcsoft.wdjava.database.hf.ElementHF;
 import fr.pcsoft.wdjava.database.hf.TableDef;
@@ -297,7 +297,7 @@ public final class RequeteHF extends TableDef
    * @return String
    *  L'adresse de la table
    */
-   public final String getCheminPhysique(boolean useAlias,ColumnCommentHelper cache)
+   public final String getCheminPhysique(boolean useAlias,DatabaseAccess cache)
    {
     String name = getName();
     return DecimalParser.convertir(name,false);

@@ -6,7 +6,7 @@ package fr.pcsoft.wdjava.database.hf;
  * (fetchAll/readRows, closeAll/close, ...) se renvoient l'une à l'autre :
  * chaque accès redéfinit celle qu'il nomme.
  */
-public abstract class ColumnCommentHelper
+public abstract class DatabaseAccess
 {
 	// Nom de la base ouverte (SQLite) ou du pilote (JDBC)
 	protected String databaseName = null;
