@@ -80,11 +80,11 @@ public final class TableScriptBuilder implements ScriptDialect{
         
       }
 
-      if (col.hasComment()){
-        // On ajoute les commentaires!
-        String commentaire=DatabaseAccess.buildComment(tab,col);
-        if (commentaire!=null && !commentaire.equals("")){
-          liste.add(commentaire);          
+      if (col.hasExtraStatement()){
+        // On ajoute les instructions supplémentaires (index des clés composées)
+        String instruction=DatabaseAccess.buildIndexStatement(tab,col);
+        if (instruction!=null && !instruction.equals("")){
+          liste.add(instruction);          
         }
       }
     }

@@ -71,7 +71,7 @@ public final class ColumnDef extends ElementHF
 	}
 
 	// Une clé composée demande une instruction à part (son index)
-	public final boolean hasComment()
+	public final boolean hasExtraStatement()
 	{
 		return isIndex();
 	}

@@ -21,7 +21,7 @@ public abstract class DatabaseAccess
 	 * Instruction supplémentaire d'une colonne de la description : l'index d'une clé composée.
 	 * @return l'instruction, ou {@code null} pour une colonne simple
 	 */
-	public static String buildComment(TableDef table, ColumnDef column)
+	public static String buildIndexStatement(TableDef table, ColumnDef column)
 	{
 		if (!column.isIndex() || column.options == null)
 		{
@@ -39,7 +39,7 @@ public abstract class DatabaseAccess
 
 	public String buildExtraStatement(TableDef table, ColumnDef column)
 	{
-		return buildComment(table, column);
+		return buildIndexStatement(table, column);
 	}
 
 	public abstract boolean connect(String path, String user, String password, String name, String options);
