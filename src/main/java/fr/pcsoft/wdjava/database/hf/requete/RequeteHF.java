@@ -297,7 +297,7 @@ public final class RequeteHF extends TableDef
    * @return String
    *  L'adresse de la table
    */
-   public final String getCheminPhysique(boolean useAlias,DatabaseAccess cache)
+   public final String getCheminPhysique(boolean quoted,DatabaseAccess db)
    {
     String name = getName();
     return DecimalParser.convertir(name,false);
