@@ -13,12 +13,12 @@ public final class TableScriptBuilder implements ScriptDialect{
 
   public static final String [] buildCreateScript(TableDef tab){
     LinkedList<String> liste=new LinkedList<String>();
-    StringBuffer a36=new StringBuffer(fragments[12]);
-    a36.append(tab.getSqlName(true,null)).append("");
+    StringBuffer creation=new StringBuffer(fragments[12]);
+    creation.append(tab.getSqlName(true,null)).append("");
     for (ColumnDef col:(Collection<ColumnDef>)tab.columns.values()){
       if (!col.isIndex()){
-        StringBuffer a32=new StringBuffer("");
-        a32.append(col.getSqlName(true,null))
+        StringBuffer definition=new StringBuffer("");
+        definition.append(col.getSqlName(true,null))
           .append(" ");
 
         switch (col.type)
@@ -33,7 +33,7 @@ public final class TableScriptBuilder implements ScriptDialect{
           case 35:
           case 39:
           case 40:
-              a32.append(fragments[4]);
+              definition.append(fragments[4]);
               break;
 
           case 3:
@@ -45,23 +45,23 @@ public final class TableScriptBuilder implements ScriptDialect{
           case 27:
           case 36:
           case 37:
-              a32.append(fragments[5]);
+              definition.append(fragments[5]);
               break;
 
           case 6:
           case 7:
           case 41:
-              a32.append(fragments[3]);
+              definition.append(fragments[3]);
               break;
 
           case 24:
           case 38:
-              a32.append(fragments[0]);
+              definition.append(fragments[0]);
               break;
 
           case 28:
           case 30:
-              a32.append(fragments[2]);
+              definition.append(fragments[2]);
               break;
 
           default:
@@ -69,14 +69,14 @@ public final class TableScriptBuilder implements ScriptDialect{
         }
 
         if (col.defaultValue!=null && !col.isDefaultSkipped()){
-          a32.append(fragments[6]).append(tab.getFormatter().formatValue(col,col.defaultValue,0));
+          definition.append(fragments[6]).append(tab.getFormatter().formatValue(col,col.defaultValue,0));
         }
         else if (col.required){
-          a32.append(fragments[1]);
+          definition.append(fragments[1]);
         }
         
-        a36.append(a32.toString());
-        a36.append(fragments[10]);
+        creation.append(definition.toString());
+        creation.append(fragments[10]);
         
       }
 
@@ -90,12 +90,12 @@ public final class TableScriptBuilder implements ScriptDialect{
     }
 
     
-    String a31=a36.toString().trim();    
+    String script=creation.toString().trim();    
     // drop a trailing ',' left by the last column
-    if (a31.lastIndexOf(44)==(a31.length()-1)){
-      a31=a31.substring(0,a31.length()-1);
+    if (script.lastIndexOf(44)==(script.length()-1)){
+      script=script.substring(0,script.length()-1);
     }
-    liste.add(0,a31+"");
+    liste.add(0,script+"");
     return (String [])liste.toArray(new String[liste.size()]);
   }
 
