@@ -6,7 +6,6 @@ import fr.pcsoft.wdjava.database.hf.ColumnDef;
 import fr.pcsoft.wdjava.database.hf.ScriptDialect;
 import fr.pcsoft.wdjava.database.hf.TableDef;
 
-import java.util.Collection;
 import java.util.LinkedList;
 
 public final class TableScriptBuilder implements ScriptDialect{
@@ -15,7 +14,7 @@ public final class TableScriptBuilder implements ScriptDialect{
     LinkedList<String> liste=new LinkedList<String>();
     StringBuffer creation=new StringBuffer(fragments[12]);
     creation.append(tab.getSqlName(true,null)).append("");
-    for (ColumnDef col:(Collection<ColumnDef>)tab.columns.values()){
+    for (ColumnDef col:tab.columns.values()){
       if (!col.isIndex()){
         StringBuffer definition=new StringBuffer("");
         definition.append(col.getSqlName(true,null))
@@ -96,7 +95,7 @@ public final class TableScriptBuilder implements ScriptDialect{
       script=script.substring(0,script.length()-1);
     }
     liste.add(0,script+"");
-    return (String [])liste.toArray(new String[liste.size()]);
+    return liste.toArray(new String[liste.size()]);
   }
 
   public static final Object convertValue(Object pObj,int typeColonne){

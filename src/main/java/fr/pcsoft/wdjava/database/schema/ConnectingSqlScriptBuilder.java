@@ -12,7 +12,6 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 
 /**
@@ -67,7 +66,7 @@ implements ScriptDialect {
 		ArrayList<String> arrayList = new ArrayList<String>();
 		StringBuffer scriptBuffer = new StringBuffer(fragments[19]);
 		scriptBuffer.append(tableDef.getSqlName(true, this)).append("");
-		for (ColumnDef columnDef : (Collection<ColumnDef>) tableDef.columns.values()) {
+		for (ColumnDef columnDef : tableDef.columns.values()) {
 			if (!columnDef.isIndex()) {
 				StringBuffer stringBuffer = new StringBuffer("");
 				stringBuffer.append(columnDef.getSqlName(true, this))

@@ -5,7 +5,6 @@ import fr.pcsoft.wdjava.database.hf.ScriptDialect;
 import fr.pcsoft.wdjava.database.hf.TableDef;
 import fr.pcsoft.wdjava.database.hf.jdbc.JdbcDatabase;
 
-import java.util.Collection;
 import java.util.Iterator;
 
 /**
@@ -61,7 +60,7 @@ public final class SqlScriptBuilder extends JdbcDatabase implements
 		scriptBuffer.append(tableDef.getSqlName(true, this)).append("");
 		StringBuffer stringBuffer = new StringBuffer();
 		boolean primaryKeyStarted = false;
-		for (ColumnDef columnDef : (Collection<ColumnDef>) tableDef.columns.values()) {
+		for (ColumnDef columnDef : tableDef.columns.values()) {
 			if (!columnDef.isIndex()) {
 				StringBuffer columnBuffer = new StringBuffer("");
 				columnBuffer.append(columnDef.getSqlName(true, this))
