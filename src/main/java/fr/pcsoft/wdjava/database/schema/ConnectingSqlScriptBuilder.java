@@ -241,8 +241,8 @@ implements ScriptDialect {
 		if (connected) {
 			Connection connection = this.connection;
 			try {
-				if (connection != null && this.connection.getMetaData().supportsTransactionIsolationLevel(1)) {
-					this.connection.setTransactionIsolation(1);
+				if (connection != null && this.connection.getMetaData().supportsTransactionIsolationLevel(Connection.TRANSACTION_READ_UNCOMMITTED)) {
+					this.connection.setTransactionIsolation(Connection.TRANSACTION_READ_UNCOMMITTED);
 				}
 			} catch (SQLException sqlException) {
 				WDErreurManager.reportError(LocalizedMessages.getArrayMessageWithTwoArgs(fragments[38], source, database) + "\n"
