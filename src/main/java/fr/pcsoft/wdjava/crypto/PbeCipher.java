@@ -38,7 +38,7 @@ public final class PbeCipher
 				SecretKey s = SecretKeyFactory.getInstance(PbeKey.algorithm).generateSecret(pbekeyspec);
 				Cipher cipher = Cipher.getInstance(s.getAlgorithm());
 				pbeparam = new PBEParameterSpec(PbeKey.salt, 19);
-				cipher.init(1, s, pbeparam);
+				cipher.init(Cipher.ENCRYPT_MODE, s, pbeparam);
 				array = StringUtils.encode(cipher.doFinal(array));
 			}
 			catch(Exception ex) {
@@ -62,7 +62,7 @@ public final class PbeCipher
 				byte[] b = StringUtils.decode(array);
 				Cipher cipher = Cipher.getInstance(s.getAlgorithm());
 				PBEParameterSpec pbeparam = new PBEParameterSpec(PbeKey.salt, 19);
-				cipher.init(2, s, pbeparam);
+				cipher.init(Cipher.DECRYPT_MODE, s, pbeparam);
 				array = cipher.doFinal(b);
 			}
 			catch(Exception ex) {
