@@ -28,7 +28,7 @@ public class WDMonetaire extends WDVariableBase implements WDNumericType
          decimal = new BigDecimal(DecimalParser.normalizeDecimalString(new WDChaine(param).getString()));
       }
 
-      amount = decimal.setScale(6, 4);
+      amount = decimal.setScale(6, BigDecimal.ROUND_HALF_UP);
    }
 
    public WDMonetaire()
@@ -38,7 +38,7 @@ public class WDMonetaire extends WDVariableBase implements WDNumericType
 
    public WDMonetaire(double param)
    {
-      amount = new BigDecimal(param).setScale(6, 4);
+      amount = new BigDecimal(param).setScale(6, BigDecimal.ROUND_HALF_UP);
    }
 
    public WDMonetaire(WDObjet param)
@@ -48,7 +48,7 @@ public class WDMonetaire extends WDVariableBase implements WDNumericType
    
    public WDMonetaire(BigDecimal param)
    {
-      amount = param.setScale(6, 4);
+      amount = param.setScale(6, BigDecimal.ROUND_HALF_UP);
    }
 
    private static String decrypt(char[] s)
@@ -300,7 +300,7 @@ public class WDMonetaire extends WDVariableBase implements WDNumericType
                WDErreurManager.raiseError(LocalizedMessages.getMessageNoArgs(STRINGS[6]));
                return monetaire;
             }
-            return new WDMonetaire(amount.divide(valeur.getMonetaire(), 4));
+            return new WDMonetaire(amount.divide(valeur.getMonetaire(), BigDecimal.ROUND_HALF_UP));
          }
          else
          {
@@ -308,7 +308,7 @@ public class WDMonetaire extends WDVariableBase implements WDNumericType
                   valeur.getNomType()));
             return monetaire;
          }
-         return new WDMonetaire(amount.divide(new BigDecimal(valeur.getValeur().getString()), 4));
+         return new WDMonetaire(amount.divide(new BigDecimal(valeur.getValeur().getString()), BigDecimal.ROUND_HALF_UP));
       }
       catch(NumberFormatException e)
       {
@@ -686,12 +686,12 @@ public class WDMonetaire extends WDVariableBase implements WDNumericType
    @Override
    public void setValeur(WDObjet param)
    {
-      amount = param.getMonetaire().setScale(6, 4);
+      amount = param.getMonetaire().setScale(6, BigDecimal.ROUND_HALF_UP);
    }
 
    @Override
    public void setValeur(String param)
    {
-      amount = DecimalParser.parseDecimal(param).setScale(6, 4);
+      amount = DecimalParser.parseDecimal(param).setScale(6, BigDecimal.ROUND_HALF_UP);
    }
 }
