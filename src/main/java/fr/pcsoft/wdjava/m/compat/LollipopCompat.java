@@ -13,7 +13,7 @@ public final class LollipopCompat extends JellyBeanMr1Compat {
 
 	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 	@Override
-	public final void setNavigationIcon2(View toolbar, Drawable icon) {
+	public final void setNavigationIcon(View toolbar, Drawable icon) {
 		if (toolbar instanceof Toolbar) {
 			((Toolbar) toolbar).setNavigationIcon(icon);
 		}

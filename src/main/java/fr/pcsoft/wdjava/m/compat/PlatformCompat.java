@@ -166,7 +166,7 @@ public class PlatformCompat {
 	}
 
 	@SuppressWarnings("unused")
-	public void setNavigationIcon2(View toolbar, Drawable icon) {
+	public void setNavigationIcon(View toolbar, Drawable icon) {
 	}
 
 	@SuppressWarnings("unused")
