@@ -85,8 +85,8 @@ public final class ResourceLoader {
    }
 
    private static void extractResource(String wdName, String wdFile, boolean forceall) throws FileException {
-      int resourceIdExports = getRegisteredId(wdName);
-      if(resourceIdExports == -1) {
+      int resourceId = getRegisteredId(wdName);
+      if(resourceId == -1) {
          throw new FileException(LocalizedMessages.getArrayMessage(strings[6], wdName), LocalizedMessages.getMessageNoArgs(strings[7]));
       }
 
@@ -163,7 +163,7 @@ public final class ResourceLoader {
          }
 
          extractFile.createNewFile();
-         inputStream = new BufferedInputStream(WDAppManager.getResources().openRawResource(resourceIdExports));
+         inputStream = new BufferedInputStream(WDAppManager.getResources().openRawResource(resourceId));
          outputStream = new BufferedOutputStream(new FileOutputStream(extractFile));
          byte[] bArrData = new byte[4096];
          int read;
@@ -208,11 +208,11 @@ public final class ResourceLoader {
       return identifier;
    }
 
-   public static final Drawable getDrawable2(String wdLocalName) {
+   public static final Drawable getDrawable(String wdLocalName) {
       Drawable d = null;
-      int resourceIdExports = getDrawableId(wdLocalName);
-      if(resourceIdExports > 0) {
-         d = WDAppManager.getResources().getDrawable(resourceIdExports);
+      int resourceId = getDrawableId(wdLocalName);
+      if(resourceId > 0) {
+         d = WDAppManager.getResources().getDrawable(resourceId);
       } else {
          DebugLog.log(strings[3] + wdLocalName);
       }
