@@ -202,7 +202,7 @@ public final class ResourceLoader {
       String packageName = WDAppManager.getContext().getPackageName();
       int identifier = rs.getIdentifier(wdName, type, packageName);
       if(identifier == 0) {
-         identifier = rs.getIdentifier(StringUtils.format(strings[10], new String[]{packageName, type, wdName}), (String)null, (String)null);
+         identifier = rs.getIdentifier(StringUtils.format(strings[10], new String[]{packageName, type, wdName}), null, null);
       }
 
       return identifier;
@@ -289,12 +289,12 @@ public final class ResourceLoader {
             }
          }
 
-         Object nResourceValue = (Integer)registeredIds.get(key);
+         Object nResourceValue = registeredIds.get(key);
          if(nResourceValue == null) {
             if(key.indexOf(47) == -1 && key.indexOf(92) == -1) {
                for(String resName : registeredIds.keySet()) {
                   if(FileManager.getPathPart(resName, 12).equalsIgnoreCase(key)) {
-                     nResourceValue = (Integer)registeredIds.get(resName);
+                     nResourceValue = registeredIds.get(resName);
                      if(nResourceValue != null) {
                         break;
                      }
