@@ -51,8 +51,7 @@ public final class ResourceLoader {
 
    public static final InputStream openResourceStream(String wdfichier, boolean nolien) {
       InputStream inputStream = null;
-      boolean bool = StringUtils.isEmpty(wdfichier);
-      if(!bool) {
+      if(!StringUtils.isEmpty(wdfichier)) {
          String resName = DecimalParser.toResourceName(wdfichier);
          if(!nolien) {
             resName = resName + strings[14];

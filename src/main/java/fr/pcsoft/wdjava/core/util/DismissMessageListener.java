@@ -13,7 +13,6 @@ final class DismissMessageListener implements DialogInterface.OnDismissListener 
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        Message m = Message.obtain(MessageDispatcher.getHandler(), idMessage[0]);
-        m.sendToTarget();
+        Message.obtain(MessageDispatcher.getHandler(), idMessage[0]).sendToTarget();
     }
 }

@@ -2,7 +2,6 @@ package fr.pcsoft.wdjava.core.util;
 
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -53,8 +52,7 @@ public final class FileIntents
 
 	      final int[] idpump = { MessageDispatcher.nextId() };
 
-	      DialogInterface.OnClickListener typetemp = new FileOpenListener(intent, file);
-	      builder.setItems(new String[] { LocalizedMessages.getMessage(strings[5]), LocalizedMessages.getMessage(strings[6]), LocalizedMessages.getMessage(strings[13]), LocalizedMessages.getMessage(strings[8]) }, typetemp);
+	      builder.setItems(new String[] { LocalizedMessages.getMessage(strings[5]), LocalizedMessages.getMessage(strings[6]), LocalizedMessages.getMessage(strings[13]), LocalizedMessages.getMessage(strings[8]) }, new FileOpenListener(intent, file));
 
 	      AlertDialog alert = builder.create();
 	      alert.setOnDismissListener(new DismissMessageListener(idpump));

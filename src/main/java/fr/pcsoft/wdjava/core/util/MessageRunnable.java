@@ -19,8 +19,7 @@ final class MessageRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-	  final Message msg = Message.obtain(handler, messageId);
-	  msg.sendToTarget();
+	  Message.obtain(handler, messageId).sendToTarget();
 	}
 
 }

@@ -433,9 +433,7 @@ public final class RequeteHF extends TableDef
 
    String key = StringUtils.normaliser(name.toLowerCase());
 
-   AliasRequete alias = (AliasRequete) aliases.get(key);
-
-   return alias;
+   return (AliasRequete) aliases.get(key);
   }
   
   private static String dechiffrer(char[] chars)
