@@ -25,13 +25,13 @@ public class LruCache<C,V> implements Cache<C,V> {
 			DebugLog.error(messages[0]);
 			return null;
 		}
-		V voNewValue = null;
+		V previousValue = null;
 		
 		synchronized(this) {
 			size+=Math.abs(sizeOf(ppObject));
-			voNewValue = map.put(ppKey, ppObject);
-			if( voNewValue!=null ) {
-				size-=Math.abs(sizeOf(voNewValue));
+			previousValue = map.put(ppKey, ppObject);
+			if( previousValue!=null ) {
+				size-=Math.abs(sizeOf(previousValue));
 			}
 		}
 
@@ -57,7 +57,7 @@ public class LruCache<C,V> implements Cache<C,V> {
 			}
 		}
 		
-		return voNewValue;
+		return previousValue;
 	}
 	
 	public int sizeOf(V ppObject) {
@@ -80,11 +80,11 @@ public class LruCache<C,V> implements Cache<C,V> {
 			return null;
 		}
 		synchronized(this) {
-			V voNewValue = (V)map.remove(ppKey);
-			if( voNewValue!=null ) {
-				size-=sizeOf(voNewValue);
+			V removedValue = (V)map.remove(ppKey);
+			if( removedValue!=null ) {
+				size-=sizeOf(removedValue);
 			}
-			return voNewValue;
+			return removedValue;
 		}
 	}
 	
