@@ -40,10 +40,10 @@ public class LruCache<C,V> implements Cache<C,V> {
 			synchronized(this) {
 				if (!(size < 0 || (map.isEmpty() && size != 0))) {
 					if (size > maxSize && !map.isEmpty()) {
-						Map.Entry<C, V> eldest = (Map.Entry) map.entrySet().iterator().next();
-						C key = (C) eldest.getKey();
-						V value = (V) eldest.getValue();
-						map.remove((C) key);
+						Map.Entry<C, V> eldest = map.entrySet().iterator().next();
+						C key = eldest.getKey();
+						V value = eldest.getValue();
+						map.remove(key);
 						size -= sizeOf(value);
 					} else {
 						break;
@@ -70,7 +70,7 @@ public class LruCache<C,V> implements Cache<C,V> {
 			return null;
 		}
 		synchronized(this) {
-			return (V)map.get(ppKey);
+			return map.get(ppKey);
 		}
 	}
 
@@ -80,7 +80,7 @@ public class LruCache<C,V> implements Cache<C,V> {
 			return null;
 		}
 		synchronized(this) {
-			V removedValue = (V)map.remove(ppKey);
+			V removedValue = map.remove(ppKey);
 			if( removedValue!=null ) {
 				size-=sizeOf(removedValue);
 			}
