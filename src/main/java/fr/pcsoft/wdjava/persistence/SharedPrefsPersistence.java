@@ -15,7 +15,7 @@ public final class SharedPrefsPersistence extends AbstractFieldPersistence {
    public final void saveValueForKey(Champ champ, String key, String value) {
       String nodeName;
       if ((nodeName = champ.getNomNoeudPersistance()).equals("") || champ.getTypeSupportPersistance() != 0) {
-         nodeName = buildNodeName((UIElement)champ);
+         nodeName = buildNodeName(champ);
          champ.setNomNoeudPersistance(nodeName, 0);
       }
 
@@ -37,14 +37,14 @@ public final class SharedPrefsPersistence extends AbstractFieldPersistence {
    @Override
    public final String loadValueForKey(Champ champ, String key) {
       String result = null;
-      String nodeName = buildNodeName((UIElement)champ);
+      String nodeName = buildNodeName(champ);
       SharedPreferences preferences;
       if ((preferences = getPreferences()) != null) {
          long quid = preferences.getLong(nodeName + "" + strings[2], 0L);
          String checksum = preferences.getString(nodeName + "" + strings[3], "");
          // Only return the stored value if it belongs to the same field definition.
          if (quid == champ.getQUID() && checksum.equals(champ.getChecksum())) {
-            result = preferences.getString(nodeName + "" + key, (String)null);
+            result = preferences.getString(nodeName + "" + key, null);
          }
       }
 

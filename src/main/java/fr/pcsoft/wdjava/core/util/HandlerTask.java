@@ -78,7 +78,7 @@ public abstract class HandlerTask<T>
 	      Message msg = Message.obtain(handler != null ? handler : MessageDispatcher.getHandler(), messageId);
 	      msg.sendToTarget(); } else {
 	      if (error != null)
-	        WDErreurManager.reportException((Throwable)error);
+	        WDErreurManager.reportException(error);
 	      this.done = true;
 	    }
 	  }

@@ -78,7 +78,7 @@ public class IceCreamSandwichCompat extends HoneycombCompat {
 				// sinon via la methode classique
 				try {
 					final String assetsRefs[] = lookupNames;
-					final Class<Display> displayClass = (Class<Display>) Display.class;
+					final Class<Display> displayClass = Display.class;
 					final Method widthMethod = displayClass.getMethod(assetsRefs[2]);
 					p.x = ((Integer) widthMethod.invoke(display)).intValue();
 					final Method heightMethod = displayClass.getMethod(assetsRefs[0]);

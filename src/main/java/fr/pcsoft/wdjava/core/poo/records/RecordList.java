@@ -105,7 +105,7 @@ public abstract class RecordList<T extends OperationBatch, E extends RecordBase>
     }
 
   public void insertAt(WDObjet _item, WDObjet _position) {
-    @SuppressWarnings("unchecked") final E enregistrement = (E) _item.checkType(getElementType());
+    final E enregistrement = _item.checkType(getElementType());
     if (enregistrement != null) {
       if (items == null) {
         items = new ArrayList<E>();
