@@ -43,7 +43,7 @@ public final class MessageDispatcher {
 
 		}
 
-		LinkedList<Message> secretMessages = null;
+		LinkedList<Message> deferredMessages = null;
 		int unqueuedIndex;
 		Message message;
 
@@ -109,10 +109,10 @@ public final class MessageDispatcher {
 							};
 							recycleMessage(message);
 						} else {
-							if (secretMessages == null) {
-								secretMessages = new LinkedList<Message>();
+							if (deferredMessages == null) {
+								deferredMessages = new LinkedList<Message>();
 							}
-							secretMessages.add(Message.obtain(message));
+							deferredMessages.add(Message.obtain(message));
 							recycleMessage(message);
 						}
                     }
@@ -140,9 +140,9 @@ public final class MessageDispatcher {
 			}
 
 		} finally {
-			if ((secretMessages != null) && (!secretMessages.isEmpty())) {
-				while (secretMessages.size() > 0) {
-					localHandler.sendMessage(secretMessages.poll());
+			if ((deferredMessages != null) && (!deferredMessages.isEmpty())) {
+				while (deferredMessages.size() > 0) {
+					localHandler.sendMessage(deferredMessages.poll());
 				}
 			}
 
