@@ -199,7 +199,7 @@ public final class SQLiteBackend extends DatabaseAccess {
 
 	@Override
 	public final Object[] readRow(Object[] columns, int nbCol, int indexLigne) {
-		int readCol = 0;
+		int movedRows = 0;
 		Object[] res = null;
 		if (!isConnected()) {
 			DebugLog.log(stringTable[5]);
@@ -209,12 +209,12 @@ public final class SQLiteBackend extends DatabaseAccess {
 			DebugLog.log(stringTable[6]);
 			return null;
 		}
-		boolean stop = true;
+		boolean moved = true;
 		try {
-			for (readCol = 0; stop && (readCol < indexLigne); readCol++) {
-				stop = cursor.moveToNext();
+			for (movedRows = 0; moved && (movedRows < indexLigne); movedRows++) {
+				moved = cursor.moveToNext();
 			}
-			if (stop && readCol >= indexLigne) {
+			if (moved && movedRows >= indexLigne) {
 				// On parcourt les colonnes
 				res = new Object[nbCol];
 				for (int i = 0, nbColIgn = 0; i < columns.length; i++) {
@@ -250,7 +250,7 @@ public final class SQLiteBackend extends DatabaseAccess {
 	}
 
 	@Override
-	public final int fetchAll(TableDef tableDef, RowCache flux) {
+	public final int fetchAll(TableDef tableDef, RowCache rows) {
 		int nbLus = 0;
 		if (!isConnected()) {
 			DebugLog.log(stringTable[10]);
@@ -261,7 +261,7 @@ public final class SQLiteBackend extends DatabaseAccess {
 			return 0;
 		}
 
-		int analyse = 0;
+		int tailleTotale = 0;
 		try {
 			while (cursor.moveToNext()) {
 				Object[] values = new Object[tableDef.columns.size()];
@@ -341,17 +341,17 @@ public final class SQLiteBackend extends DatabaseAccess {
 						taille_ligne = 0;
 					}
 				}
-				flux.putRow(values, nbLus);
+				rows.putRow(values, nbLus);
 
-				analyse += taille_ligne;
+				tailleTotale += taille_ligne;
 				nbLus++;
 			}
 
 			// Nombre de lignes par bloc d'après la taille moyenne d'une ligne
-			if (analyse != 0 && nbLus != 0) {
-				flux.rowsPerBlock = (int) Math.min(
+			if (tailleTotale != 0 && nbLus != 0) {
+				rows.rowsPerBlock = (int) Math.min(
 						500.0F,
-						Math.max(10.0F, 943718.4F / (analyse / nbLus)));
+						Math.max(10.0F, 943718.4F / (tailleTotale / nbLus)));
 			}
 
 		} catch (IllegalStateException e) {
