@@ -824,7 +824,7 @@ public final class DateTimeFormat {
     }
 
     public static final String formatTime(final WDHeure pWDHeure, final String pTimeTemplate) {
-        final int minuteSize = Math.min(pWDHeure.getFractionString().length(), 2);
+        final int fractionLength = Math.min(pWDHeure.getFractionString().length(), 2);
         String timeStringValue = "";
         String tmpsNewTimeTemplate;
         String timeTemplate = pTimeTemplate;
@@ -859,7 +859,7 @@ public final class DateTimeFormat {
                     strings[241], pWDHeure.getSecondString());
 
             tmpsNewTimeTemplate = StringTools.replace(tmpsNewTimeTemplate,
-                    strings[245], pWDHeure.getFractionString().substring(0, minuteSize));
+                    strings[245], pWDHeure.getFractionString().substring(0, fractionLength));
             timeStringValue = tmpsNewTimeTemplate;
         }
         return timeStringValue;
@@ -891,18 +891,18 @@ public final class DateTimeFormat {
         final WDDuree timeDiff = new WDDuree(deltaTime);
         final StringBuffer result = new StringBuffer(16);
         final boolean negativeDate = timeDiff.isNegative();
-        int magnusCount = 1;
+        int sign = 1;
         if (negativeDate) {
-            magnusCount = -1;
+            sign = -1;
             result.append('-');
         } else {
             result.append('+');
         }
-        result.append(DecimalParser.zeroPad(timeDiff.getDays() * magnusCount, 7));
-        result.append(DecimalParser.zeroPad(timeDiff.getHours() * magnusCount, 2));
-        result.append(DecimalParser.zeroPad(timeDiff.getMinutes() * magnusCount, 2));
-        result.append(DecimalParser.zeroPad(timeDiff.getSeconds() * magnusCount, 2));
-        result.append(DecimalParser.zeroPad(timeDiff.getMillis() / 10 * magnusCount, 2));
+        result.append(DecimalParser.zeroPad(timeDiff.getDays() * sign, 7));
+        result.append(DecimalParser.zeroPad(timeDiff.getHours() * sign, 2));
+        result.append(DecimalParser.zeroPad(timeDiff.getMinutes() * sign, 2));
+        result.append(DecimalParser.zeroPad(timeDiff.getSeconds() * sign, 2));
+        result.append(DecimalParser.zeroPad(timeDiff.getMillis() / 10 * sign, 2));
         return result.toString();
     }
 
