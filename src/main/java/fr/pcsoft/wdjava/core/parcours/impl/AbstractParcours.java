@@ -4,17 +4,17 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 
 public abstract class AbstractParcours implements IWDParcours {
-   public WDObjet        first   = null;
-   protected WDObjet        second  = null;
-   protected WDObjet        third   = null;
+   public WDObjet        variable   = null;
+   protected WDObjet        end  = null;
+   protected WDObjet        extraData   = null;
    protected boolean forward = true;
    protected WDObjet        current = null;
    protected long           count   = 0;
    protected AbstractParcours(WDObjet _start, WDObjet _end, WDObjet _extraData,
                               boolean _forward, boolean _shared) {
-      first = _start;
-      second=_end;
-      third=_extraData;
+      variable = _start;
+      end=_end;
+      extraData=_extraData;
       forward = _forward;
       shared=_shared;
 
@@ -43,9 +43,9 @@ public abstract class AbstractParcours implements IWDParcours {
 
    @Override
    public void release() {
-      first=null;
-      second=null;
-      third=null;
+      variable=null;
+      end=null;
+      extraData=null;
    }
 
    @Override

@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.core.poo.WDInstance;
 
 /**
  * Parcours d'éléments rangés par indice (0 à size()-1), du premier au dernier ou en sens inverse.
- * A chaque pas, la variable de parcours (first) reçoit l'élément : une variable d'objet le
+ * A chaque pas, la variable de parcours (variable) reçoit l'élément : une variable d'objet le
  * désigne, une variable simple en reçoit la valeur.
  */
 public abstract class IndexedParcours extends AbstractParcours
@@ -25,7 +25,7 @@ public abstract class IndexedParcours extends AbstractParcours
 	@Override
 	public void validate()
 	{
-		if (first == null)
+		if (variable == null)
 		{
 			WDErreurManager.raiseError("Variable de parcours absente.");
 		}
@@ -67,20 +67,20 @@ public abstract class IndexedParcours extends AbstractParcours
 	protected void onAdvanced()
 	{
 		current = getItem(index);
-		if (first instanceof WDInstance)
+		if (variable instanceof WDInstance)
 		{
-			((WDInstance) first).setObjet(current);
+			((WDInstance) variable).setObjet(current);
 		}
 		else
 		{
-			first.setValeur(current);
+			variable.setValeur(current);
 		}
 	}
 
 	@Override
 	public WDObjet getVariableParcours()
 	{
-		return first;
+		return variable;
 	}
 
 	@Override

@@ -49,10 +49,10 @@ final class TypedParcours extends CollectionParcours {
     super(_collection, _start, _end, _extraData, _forward, _shared);
     list = _list;
     // The element type is checked once list is set (the base constructor runs validate() before).
-    if (first.getTypeVarExt() != list.getElementTypeCode()) {
+    if (variable.getTypeVarExt() != list.getElementTypeCode()) {
       WDErreurManager.raiseError(LocalizedMessages.getArrayMessageWithTwoArgs(
           MESSAGE_KEY,
-          first.getNomType(), DecimalParser.getTypeName(list.getElementTypeCode())));
+          variable.getNomType(), DecimalParser.getTypeName(list.getElementTypeCode())));
     }
   }
 }
