@@ -1,13 +1,13 @@
 package fr.pcsoft.wdjava.core.util;
 
 final class UpdateRunnable implements Runnable {
-    final HandlerTask outer;
+    final HandlerTask task;
 
     UpdateRunnable(HandlerTask tache) {
-      outer = tache;
+      task = tache;
     }
 
     public final void run() {
-      outer.notifyResult();
+      task.notifyResult();
     }
   }
