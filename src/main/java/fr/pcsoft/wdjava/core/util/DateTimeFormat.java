@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.core.util;
 
 import fr.pcsoft.wdjava.core.CoreConstants;
 import fr.pcsoft.wdjava.core.DecimalParser;
-import fr.pcsoft.wdjava.core.allocation.Allocator;
+import fr.pcsoft.wdjava.core.allocation.DateAllocator;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.ressources.messages.LocalizedMessages;
@@ -546,7 +546,7 @@ public final class DateTimeFormat {
         if (m <= 0 || m > 12) {
             WDErreurManager.signalError(LocalizedMessages.getMessageNoArgs(strings[224]));
         }
-        final WDDate wdDate = (WDDate) Allocator.allocate();
+        final WDDate wdDate = (WDDate) DateAllocator.allocate();
         wdDate.setAnnee(y);
         wdDate.setMois(m);
         wdDate.setJour(31);

@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.core.types.WDDate;
 /**
  * Allocation d'une date (la date du jour).
  */
-public final class Allocator
+public final class DateAllocator
 {
 	public static WDObjet allocate()
 	{
