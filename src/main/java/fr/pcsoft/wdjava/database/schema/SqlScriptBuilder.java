@@ -58,7 +58,7 @@ public final class SqlScriptBuilder extends JdbcDatabase implements
 	public final String[] buildScripts(TableDef tableDef) {
 		StringBuffer scriptBuffer = new StringBuffer(fragments[12]);
 		scriptBuffer.append(tableDef.getSqlName(true, this)).append("");
-		StringBuffer stringBuffer = new StringBuffer();
+		StringBuffer constraintBuffer = new StringBuffer();
 		boolean primaryKeyStarted = false;
 		for (ColumnDef columnDef : tableDef.columns.values()) {
 			if (!columnDef.isIndex()) {
@@ -179,54 +179,54 @@ public final class SqlScriptBuilder extends JdbcDatabase implements
 			}
 			if (columnDef.isPrimaryKey()) {
 				if (!primaryKeyStarted) {
-					stringBuffer.append(fragments[14]);
+					constraintBuffer.append(fragments[14]);
 					primaryKeyStarted = true;
 				} else {
-					stringBuffer.append(fragments[10]);
+					constraintBuffer.append(fragments[10]);
 				}
 			} else if (columnDef.isUnique()) {
 				if (!primaryKeyStarted && !tableDef.isUnique()) {
-					stringBuffer.append(fragments[14]);
+					constraintBuffer.append(fragments[14]);
 					primaryKeyStarted = true;
 				} else {
-					stringBuffer.append(fragments[10]);
+					constraintBuffer.append(fragments[10]);
 				}
 			} else if (columnDef.constraintKind == 1) {
-				stringBuffer.append(fragments[10]);
+				constraintBuffer.append(fragments[10]);
 			} else if (columnDef.constraintKind == 2) {
-				stringBuffer.append(fragments[11]);
+				constraintBuffer.append(fragments[11]);
 			}
 			if (columnDef.isIndex()) {
-				stringBuffer.append(columnDef.getSqlName(true, this))
+				constraintBuffer.append(columnDef.getSqlName(true, this))
 						.append("");
 				Iterator iterator = columnDef.options.keySet().iterator();
 				int n = 0;
 				while (iterator.hasNext()) {
 					if (n > 0) {
-						stringBuffer.append(fragments[8]);
+						constraintBuffer.append(fragments[8]);
 					}
-					stringBuffer.append((String) iterator.next());
+					constraintBuffer.append((String) iterator.next());
 					++n;
 				}
-				stringBuffer.append("");
+				constraintBuffer.append("");
 				continue;
 			}
 			if (!columnDef.isForeignKey() && !columnDef.isPrimaryKey()) continue;
-			stringBuffer.append("").append(
+			constraintBuffer.append("").append(
 					columnDef.getSqlName(true, this));
 			int type = columnDef.type;
 			if ((type == 2 || type == 39) && columnDef.length > 256) {
-				stringBuffer.append("").append(columnDef.length)
+				constraintBuffer.append("").append(columnDef.length)
 						.append(fragments[13]);
 				continue;
 			}
-			stringBuffer.append("");
+			constraintBuffer.append("");
 		}
 		String text = scriptBuffer.toString().trim();
 		if (text.lastIndexOf(',') == text.length() - 1) {
 			text = text.substring(0, text.length() - 1);
 		}
-		String script = text + stringBuffer.toString().trim();
+		String script = text + constraintBuffer.toString().trim();
 		return new String[]{script + ""};
 	}
 
