@@ -192,11 +192,11 @@ public abstract class JdbcDatabase extends DatabaseAccess
          ResultSet rs = statement.getResultSet();
          // Parcours tous les enregistrements trouvés
          int rowCount = 0;
-         int wdRowHsize = 0, size = 0;
+         int rowSize = 0, size = 0;
          Object value = null;
          while(rs.next())
          { // Créé un tableau de la taille des colonnes à renvoyer
-            Object[] rI = new Object[tableDef.columns.size()];
+            Object[] row = new Object[tableDef.columns.size()];
             // Parcours les colonnes et mémorisent dans le tableau
             Iterator keyIter = tableDef.columns.values().iterator();
             int offsetColumn = 0; // Décalage dans les indices des colonnes en
@@ -205,7 +205,7 @@ public abstract class JdbcDatabase extends DatabaseAccess
                                  // colonnes ignorées
             ColumnDef colDef;
             int wdIndex;
-            wdRowHsize = 0;
+            rowSize = 0;
             while(keyIter.hasNext())
             {
                colDef = (ColumnDef) keyIter.next();
@@ -225,16 +225,16 @@ public abstract class JdbcDatabase extends DatabaseAccess
                   case Types.BINARY :
                   case Types.BLOB :
                      value = readBinary(rs, indexColumn);
-                     wdRowHsize += ((WDChaine)value).getByteSize();
+                     rowSize += ((WDChaine)value).getByteSize();
                      break;
                   case Types.BIGINT :
                   case Types.NUMERIC :
                      value = new Long(rs.getLong(indexColumn));
-                     wdRowHsize += 16; //Long object : 8 bytes for minimal Object size + 8 bytes for native type
+                     rowSize += 16; //Long object : 8 bytes for minimal Object size + 8 bytes for native type
                      break;
                   case Types.INTEGER :
                      value = new Integer(rs.getInt(indexColumn));
-                     wdRowHsize += 16; //Integer object : 8 bytes for minimal Object size + 4(+4) bytes for native type
+                     rowSize += 16; //Integer object : 8 bytes for minimal Object size + 4(+4) bytes for native type
                      break;
                   case Types.CLOB :
                      value = "";
@@ -243,49 +243,49 @@ public abstract class JdbcDatabase extends DatabaseAccess
                      {
                         value = clob.getSubString(1, (int) clob.length());
                      }
-                     wdRowHsize += StringSizer.estimateSize((String)value);
+                     rowSize += StringSizer.estimateSize((String)value);
                      break;
                   case Types.DATE :
                      value = rs.getDate(indexColumn);
-                     wdRowHsize += 24; //Date or equivalent Object : 8 bytes for minimal Object size + 16 bytes for native types
+                     rowSize += 24; //Date or equivalent Object : 8 bytes for minimal Object size + 16 bytes for native types
                      break;
                   case Types.TIME :
                      value = rs.getTime(indexColumn);
-                     wdRowHsize += 24; //Date or equivalent Object : 8 bytes for minimal Object size + 16 bytes for native types
+                     rowSize += 24; //Date or equivalent Object : 8 bytes for minimal Object size + 16 bytes for native types
                      break;
                   case Types.TIMESTAMP :
                      value = readTimestamp(colDef, rs, indexColumn);
-                     wdRowHsize += 24; //Date or equivalent Object : 8 bytes for minimal Object size + 16 bytes for native types
+                     rowSize += 24; //Date or equivalent Object : 8 bytes for minimal Object size + 16 bytes for native types
                      break;
                   case Types.DOUBLE :
                   case Types.DECIMAL :
                      value = new Double(rs.getDouble(indexColumn));
-                     wdRowHsize += 16; // Double object : 8 bytes for minimal Object size + 8 bytes for native type
+                     rowSize += 16; // Double object : 8 bytes for minimal Object size + 8 bytes for native type
                      break;
                   case Types.FLOAT :
                      value = new Float(rs.getFloat(indexColumn));
-                     wdRowHsize += 16; //Float object : 8 bytes for minimal Object size + 8 bytes for native type
+                     rowSize += 16; //Float object : 8 bytes for minimal Object size + 8 bytes for native type
                      break;
                   case Types.SMALLINT :
                      value = new Short(rs.getShort(indexColumn));
-                     wdRowHsize += 16; //Short object : 8 bytes for minimal Object size + 4(+4) bytes for native type
+                     rowSize += 16; //Short object : 8 bytes for minimal Object size + 4(+4) bytes for native type
                      break;
                   case Types.BIT :
                      value = new Byte(rs.getByte(indexColumn));
-                     wdRowHsize += 12; //Byte object : 8 bytes for minimal Object size + 1(+3) byte for native type
+                     rowSize += 12; //Byte object : 8 bytes for minimal Object size + 1(+3) byte for native type
                      break;
                   case Types.CHAR :
                   default:
                      value = rs.getString(indexColumn);
-                     wdRowHsize += StringSizer.estimateSize((String)value);
+                     rowSize += StringSizer.estimateSize((String)value);
                      break;
                   case Types.JAVA_OBJECT :
                      value = rs.getObject(indexColumn);
-                     wdRowHsize += 8; //Reference to object
+                     rowSize += 8; //Reference to object
                      break;
                   case Types.BOOLEAN :
                      value = new Boolean(rs.getBoolean(indexColumn));
-                     wdRowHsize += 16; //Boolean object : 8 bytes for minimal Object size + 1(+7) byte for native type
+                     rowSize += 16; //Boolean object : 8 bytes for minimal Object size + 1(+7) byte for native type
                      break;
                   case Types.NULL :
                      value = null;
@@ -293,17 +293,17 @@ public abstract class JdbcDatabase extends DatabaseAccess
                }
                if(rs.wasNull())
                { // Patches the object byte size
-                  wdRowHsize = 0;
+                  rowSize = 0;
                   value = null;
                }
                // Enregistre dans le tableau à l'index défini dans la
                // liste des ColumnDef
-               rI[wdIndex] = value;
+               row[wdIndex] = value;
             }
             // Ajoute l'enregistrement lu dans le Storage
-            resultSink.putRow(rI, rowCount);
+            resultSink.putRow(row, rowCount);
             rowCount++;
-            size += wdRowHsize;                
+            size += rowSize;                
          }
          
          //Ajuste la taille de lecture pour preparer la lecture du Storage selon le nombre d'enregistrements à renvoyer
@@ -330,7 +330,7 @@ public abstract class JdbcDatabase extends DatabaseAccess
             {
                statement.close();
             }
-            catch(SQLException se2)
+            catch(SQLException ignored)
             {
             }
             statement = null;
