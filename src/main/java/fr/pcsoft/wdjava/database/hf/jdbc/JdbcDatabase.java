@@ -635,14 +635,13 @@ public abstract class JdbcDatabase extends DatabaseAccess
    }  
    
    /**
-    * Construit un nom de Table, Colonne ou Index supportées par le SGBD
-    * Gestion du shema et du '.'
+    * Requête de lecture des colonnes d'une table, avec son filtre et son tri
     */  
    @Override
-   public String buildQualifiedName(String basename, String schemaname, String wdDot, String wdSlash ,int iAttachTableAliase)
+   public String buildQualifiedName(String fieldList, String tableName, String filter, String order ,int limit)
    {
      StringBuffer osb = new StringBuffer("");
-     osb.append(fragments[4]).append(basename).append(fragments[3]).append(schemaname).append(wdDot).append(wdSlash);
+     osb.append(fragments[4]).append(fieldList).append(fragments[3]).append(tableName).append(filter).append(order);
      return osb.toString();
    }    
    
