@@ -13,153 +13,153 @@ import java.util.Locale;
 public final class LocaleCharsetMap implements Node{
 	
 	public static int getLocaleId(Locale locale){
-		int codpage;
+		int localeId;
 		String language = locale.getLanguage();
 		if (locale.equals(Locale.FRENCH) || locale.equals(Locale.FRANCE) || locale.equals(Locale.CANADA_FRENCH)) {
-			codpage = 5;
+			localeId = 5;
 		}
 		else if (locale.equals(Locale.US) || locale.equals(Locale.UK) || locale.equals(Locale.ENGLISH)|| locale.getVariant().equals(strings[868])) {
-			codpage = 3;
+			localeId = 3;
 		}
 		else if (language.equals(strings[1120])) {
-			codpage = 7;
+			localeId = 7;
 		}
 		else if (locale.equals(Locale.GERMAN) || locale.equals(Locale.GERMANY)) {
-			codpage = 1;
+			localeId = 1;
 		}
 		else if (locale.equals(Locale.ITALIAN) || locale.equals(Locale.ITALY)) {
-			codpage = 11;
+			localeId = 11;
 		}
 		else if (locale.equals(Locale.JAPANESE) || locale.equals(Locale.JAPAN)) {
-			codpage = 31;
+			localeId = 31;
 		}
 		else if (language.equals(strings[1106])) {
-			codpage = 14;
+			localeId = 14;
 		}
 		else if (locale.equals(Locale.TRADITIONAL_CHINESE) || locale.equals(Locale.SIMPLIFIED_CHINESE) || locale.equals(Locale.CHINESE) || locale.equals(Locale.CHINA)) {
-			codpage = 23;
+			localeId = 23;
 		}
 		else if (language.equals(strings[1090])) {
-			codpage = 19;
+			localeId = 19;
 		}
 		else if (language.equals(strings[1083])) {
-			codpage = 21;
+			localeId = 21;
 		}
 		else if (locale.equals(Locale.KOREAN) || locale.equals(Locale.KOREA)) {
-			codpage = 24;
+			localeId = 24;
 		}
 		else if (language.equals(strings[1112]) || language.equals(strings[1103])) {
-			codpage = 25;
+			localeId = 25;
 		}
 		else if (language.equals(strings[1116])) {
-			codpage = 6;
+			localeId = 6;
 		}
 		else if (language.equals(strings[1084])) {
-			codpage = 26;
+			localeId = 26;
 		}
 		else if (language.equals(strings[1087])) {
-			codpage = 8;
+			localeId = 8;
 		}
 		else if (language.equals(strings[1096])) {
-			codpage = 27;
+			localeId = 27;
 		}
 		else if (language.equals(strings[1105])) {
-			codpage = 28;
+			localeId = 28;
 		}
 		else if (language.equals(strings[1113])) {
-			codpage = 29;
+			localeId = 29;
 		}
 		else if (language.equals(strings[1110])) {
-			codpage = 10;
+			localeId = 10;
 		}
 		else if (language.equals(strings[1089])) {
-			codpage = 32;
+			localeId = 32;
 		}
 		else if (language.equals(strings[1115])) {
-			codpage = 33;
+			localeId = 33;
 		}
 		else if (language.equals(strings[1091])) {
-			codpage = 12;
+			localeId = 12;
 		}
 		else if (language.equals(strings[1119])) {
-			codpage = 13;
+			localeId = 13;
 		}
 		else if (language.equals(strings[1097])) {
-			codpage = 34;
+			localeId = 34;
 		}
 		else if (language.equals(strings[1109])) {
-			codpage = 35;
+			localeId = 35;
 		}
 		else if (language.equals(strings[1099])) {
-			codpage = 16;
+			localeId = 16;
 		}
 		else if (language.equals(strings[1085])) {
-			codpage = 37;
+			localeId = 37;
 		}
 		else if (language.equals(strings[1088])) {
-			codpage = 38;
+			localeId = 38;
 		}
 		else if (language.equals(strings[1092])) {
-			codpage = 17;
+			localeId = 17;
 		}
 		else if (language.equals(strings[1108])) {
-			codpage = 18;
+			localeId = 18;
 		}
 		else if (language.equals(strings[1118])) {
-			codpage = 39;
+			localeId = 39;
 		}
 		else if (language.equals(strings[1082])) {
-			codpage = 40;
+			localeId = 40;
 		}
 		else if (language.equals(strings[1098])) {
-			codpage = 41;
+			localeId = 41;
 		}
 		else if (language.equals(strings[1102])) {
-			codpage = 44;
+			localeId = 44;
 		}
 		else if (language.equals(strings[1114])) {
-			codpage = 47;
+			localeId = 47;
 		}
 		else if (language.equals(strings[1111])) {
-			codpage = 42;
+			localeId = 42;
 		}
 		else if (language.equals(strings[1086])) {
-			codpage = 43;
+			localeId = 43;
 		}
 		else if (language.equals(strings[1107])) {
-			codpage = 45;
+			localeId = 45;
 		}
 		else if (language.equals(strings[1121])) {
-			codpage = 46;
+			localeId = 46;
 		}
 		else if (language.equals(strings[1101])) {
-			codpage = 48;
+			localeId = 48;
 		}
 		else if (language.equals(strings[1090])) {
-			codpage = 49;
+			localeId = 49;
 		}
 		else if (language.equals(strings[1117])) {
-			codpage = 50;
+			localeId = 50;
 		}
 		else if (language.equals(strings[1093])) {
-			codpage = 0;
+			localeId = 0;
 		}
 		else if (language.equals(strings[1100])) {
-			codpage = 0;
+			localeId = 0;
 		}
 		else if (language.equals(strings[1095])) {
-			codpage = 0;
+			localeId = 0;
 		}
 		else if (language.equals(strings[1094])) {
-			codpage = 0;
+			localeId = 0;
 		}
 		else if (language.equals(strings[1104])) {
-			codpage = 0;
+			localeId = 0;
 		}
 		else {
-			codpage = 0;
+			localeId = 0;
 		}
-		return codpage;
+		return localeId;
 	}
 	
 	/**
