@@ -99,10 +99,10 @@ public final class ImageLoader
 			try
 			{
 				final String sFileExtension = FileManager.getPathPart( p_sImageSource, 8 );
-				final boolean bProbeFile = sFileExtension.equalsIgnoreCase( encodedStrings[12] );
+				final boolean bSvgFile = sFileExtension.equalsIgnoreCase( encodedStrings[12] );
 
 				// Load through SvgDocument, split into frames if requested
-				if( bProbeFile )
+				if( bSvgFile )
 				{
 					oResultDrawable = loadTiledDrawable( p_sImageSource, p_oOptions );
 					if( oResultDrawable != null )
@@ -285,7 +285,7 @@ public final class ImageLoader
 	private static Bitmap decodeBitmapFromPath( final String p_sImageSource, final DecodeOptions p_oOptions )
 	{
 		Bitmap oBitmap = null;
-		boolean bProbeFile;
+		boolean bSvgFile;
 
 		if( !StringUtils.isEmpty( p_sImageSource ) )
 		{
@@ -295,12 +295,12 @@ public final class ImageLoader
 			{
 				final String sFileExtension = FileManager.getPathPart( p_sImageSource, 8 );
 
-				bProbeFile = sFileExtension.equalsIgnoreCase( encodedStrings[12] );
+				bSvgFile = sFileExtension.equalsIgnoreCase( encodedStrings[12] );
 
 				if( URLUtil.isNetworkUrl( p_sImageSource ) )
 					return decodeFromUrl( p_sImageSource, oOptions );
 
-				if( bProbeFile )
+				if( bSvgFile )
 				{
 					oBitmap = SvgDocument
 							.bitmapFromPath( p_sImageSource, oOptions.maxWidth, oOptions.maxHeight );
@@ -534,14 +534,14 @@ public final class ImageLoader
 
 	private static Drawable loadTiledDrawable( String p_sImageSource, DecodeOptions p_oOptions )
 	{
-		final SvgDocument oProbe = SvgDocument.fromPath( p_sImageSource );
+		final SvgDocument oSvgDocument = SvgDocument.fromPath( p_sImageSource );
 
-		if( oProbe != null )
+		if( oSvgDocument != null )
 		{
 			if( p_oOptions.frameRows > 1 || p_oOptions.frameColumns > 1 )
 			{
 				Drawable[] aoDrawables;
-				final RectF oBounds = oProbe.getBounds( ScreenMetrics.getDensityDpi() );
+				final RectF oBounds = oSvgDocument.getBounds( ScreenMetrics.getDensityDpi() );
 
 				int iWidth;
 				int iHeight;
@@ -565,7 +565,7 @@ public final class ImageLoader
 					iFrameHeight = iHeight / p_oOptions.frameRows;
 				}
 
-				Bitmap oBitmap = SvgDocument.toBitmap( oProbe, iWidth, iHeight );
+				Bitmap oBitmap = SvgDocument.toBitmap( oSvgDocument, iWidth, iHeight );
 
 				Resources oResources = WDAppManager.getResources();
 
@@ -586,7 +586,7 @@ public final class ImageLoader
 						p_oOptions.hasFlag( 4 ) );
 			}
 			else
-				return SvgDocument.toDrawable( oProbe );
+				return SvgDocument.toDrawable( oSvgDocument );
 		}
 
 		return null;
