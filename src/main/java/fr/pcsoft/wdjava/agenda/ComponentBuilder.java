@@ -85,7 +85,7 @@ final class ComponentBuilder {
 		if (componentClass != null) {
 			CalendarComponent component;
 			do {
-				component = this.componentStack.pop();
+				component = this.componentStack.isEmpty() ? null : this.componentStack.pop();
 			} while ((component != null) && (!component.getClass().equals(componentClass)));
 			fr.pcsoft.wdjava.core.debug.DebugLog
 					.check(component != null, ComponentBuilder.messages[2]);
@@ -93,7 +93,7 @@ final class ComponentBuilder {
 			String blockName = null;
 			if (this.blockNames != null)
 				do {
-					blockName = this.blockNames.pop();
+					blockName = this.blockNames.isEmpty() ? null : this.blockNames.pop();
 				} while ((blockName != null) && (!blockName.equalsIgnoreCase(name)));
 			fr.pcsoft.wdjava.core.debug.DebugLog
 					.check(blockName != null, ComponentBuilder.messages[2]);
