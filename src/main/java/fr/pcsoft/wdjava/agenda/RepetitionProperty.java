@@ -139,6 +139,7 @@ final class RepetitionProperty extends ValueProperty {
 										hour = rule.interval.intValue() <= 1 ? "" : RecurrenceRule.labels[0] + rule.interval;
 										break;
 									case DAILY:
+										dayOfMonth = rule.interval.intValue() <= 1 ? "" : RecurrenceRule.labels[0] + rule.interval;
 										break;
 									case WEEKLY:
 										if (rule.byDay != null && rule.byDay.size() > 0) {

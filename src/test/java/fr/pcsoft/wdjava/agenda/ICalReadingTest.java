@@ -74,6 +74,11 @@ public class ICalReadingTest {
 		String text = "BEGIN:VCALENDAR\nVERSION:2.0\nBEGIN:VEVENT\nSUMMARY:A\nDTSTART:20240105T103000Z\nEND:VEVENT\n"
 				+ "BEGIN:VEVENT\nSUMMARY:B\nDTSTART:20240106\nEND:VEVENT\nEND:VCALENDAR\n";
 		assertEquals(0, ((List<?>) parseText.invoke(null, text)).size());
+		// closing a block that was never opened, as in truncated data, finds nothing to close
+		ComponentBuilder builder = new ComponentBuilder((byte) 0);
+		builder.closeBlock("");
+		builder.blockNames = new java.util.Stack<String>();
+		builder.closeBlock("X-UNKNOWN");
 	}
 
 	@Test
@@ -148,6 +153,12 @@ public class ICalReadingTest {
 		assertEquals(1, rep.getProp(EWDPropriete.PROP_TYPEFIN).getInt());
 		assertEquals(4, rep.getProp(EWDPropriete.PROP_TYPE).getInt());
 		assertFalse(new WDRendezVous().getProp(EWDPropriete.PROP_AVECREPETITION).getBoolean());
+		// every two days: the interval is kept in the day-of-month part
+		RecurrenceRule rule = (RecurrenceRule) repetition.getValue();
+		rule.frequency = Frequency.DAILY;
+		rule.interval = 2;
+		rep = event.toRendezVous().getProp(EWDPropriete.PROP_REPETITION);
+		assertEquals(RecurrenceRule.labels[0] + 2, rep.getProp(EWDPropriete.PROP_JOURDUMOIS).getString());
 	}
 
 	private static DateTimeValue dateTime(int y, int m, int d, int h, int min, boolean utc, boolean withTime)
