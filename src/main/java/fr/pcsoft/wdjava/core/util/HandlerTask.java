@@ -53,9 +53,9 @@ public abstract class HandlerTask<T>
 	  try {
 	    if (!mainThread)
 	      this.handler = MessageDispatcher.getHandler();
+	    messageId = MessageDispatcher.nextId();
 	    compute();
 	    if (!done) {
-	      messageId = MessageDispatcher.nextId();
 	      MessageDispatcher.pumpMessages(0L, messageId, 3, null);
 	    }
 	  } catch (Exception e) {
