@@ -135,6 +135,8 @@ public final class MessageDispatcher {
 
 					}
 
+				} else {
+					break messageLoop;
 				}
 
 			}
@@ -142,7 +144,7 @@ public final class MessageDispatcher {
 		} finally {
 			if ((deferredMessages != null) && (!deferredMessages.isEmpty())) {
 				while (deferredMessages.size() > 0) {
-					localHandler.sendMessage(deferredMessages.poll());
+					deferredMessages.poll().sendToTarget();
 				}
 			}
 
