@@ -58,6 +58,9 @@ public final class FileIntents
 	      alert.setOnDismissListener(new DismissMessageListener(idpump));
 	      alert.show();
 	      MessageDispatcher.pumpMessages(0L, idpump[0], 3, null);
+	      if (intent.getData() == null) {
+	        return;
+	      }
 	    }
 	  }
 	  else
