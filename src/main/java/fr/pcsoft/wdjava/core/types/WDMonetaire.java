@@ -240,9 +240,8 @@ public class WDMonetaire extends WDVariableBase implements WDNumericType
             }
             return retour;
          }
-         if(!valeur.isEntier() && !valeur.isBooleen() && !valeur.isReel())
+         if(!valeur.isEntier() && !valeur.isBooleen())
          {
-            // second real check as in the compiled code; never true here
             if(valeur.isReel())
             {
                if(DoubleUtil.isApproximatelyEqual(getDouble(), valeur.getDouble()))

@@ -49,6 +49,8 @@ public class WDMonetaireTest {
 		assertTrue(m("1.10").opEgal(m("1.1")));
 		assertTrue(m("2").opEgal(new WDEntier(2)));
 		assertTrue(m("0.1").opEgal(new WDReel(0.1)));
+		assertTrue(m("0.3").opEgal(new WDReel(0.1 + 0.2)));
+		assertFalse(m("0.3").opDiff(new WDReel(0.1 + 0.2))); // a real is compared as nearly equal both ways
 		assertTrue(m("1").opInf(m("1.01")));
 		assertFalse(m("1").opSup(new WDEntier(1)));
 		assertTrue(m("1").opSupEgal(new WDEntier(1)));
