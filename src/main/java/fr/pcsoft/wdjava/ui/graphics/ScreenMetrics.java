@@ -111,7 +111,7 @@ public final class ScreenMetrics
 		case 2:
 			return Math.round(pValeurEnPx/metrics.density);
 		case 3:
-			return toPixels(pValeurEnPx,1,metrics);
+			return Math.round(pValeurEnPx*72f/metrics.xdpi);
 		case 4:
 			return Math.round(pValeurEnPx/metrics.scaledDensity);
 			// Signale une erreur

@@ -17,6 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 public class GraphicsMendsTest
 {
 	@Test
+	public void pixelsConvertToPointsAtTheScreenDpi()
+	{
+		final float inch = android.content.res.Resources.getSystem().getDisplayMetrics().xdpi;
+		assertEquals(72f, ScreenMetrics.convertDimension(inch, 3), 0f);
+	}
+
+	@Test
 	public void drawableToBitmapOfNothingIsNull()
 	{
 		assertNull(BitmapUtils.drawableToBitmap(null));
