@@ -382,7 +382,7 @@ public abstract class JdbcDatabase extends DatabaseAccess
               hasNext = rs.next();
             }
             
-            if(skipRow<readCount)
+            if(!hasNext)
             {
               readOk = true;
               return null;
