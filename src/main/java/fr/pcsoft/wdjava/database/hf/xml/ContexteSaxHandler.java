@@ -348,7 +348,7 @@ final public class ContexteSaxHandler extends DefaultHandler implements ScriptDi
                      {
                         ColumnDef colRef = _oCHAMP;
                         String optionName = _sNAMEOPT;
-                        Boolean value = new Boolean(!Boolean.getBoolean(sVALUE));
+                        Boolean value = new Boolean(!Boolean.parseBoolean(sVALUE));
 
                         colRef.type = 99;
 
