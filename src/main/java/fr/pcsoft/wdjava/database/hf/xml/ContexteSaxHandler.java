@@ -369,7 +369,7 @@ final public class ContexteSaxHandler extends DefaultHandler implements ScriptDi
                      _oCHAMP.size  = Integer.parseInt(sVALUE);
                   else if( _sTAG.equals(innerTag) )
                   {
-                     _oCHAMP.inner = (!Boolean.getBoolean(sVALUE));
+                     _oCHAMP.inner = (!Boolean.parseBoolean(sVALUE));
                   }
                   else if( _sTAG.equals(pageLevelTag) )
                      _oCHAMP.pageLevel = Integer.parseInt(sVALUE);
