@@ -199,7 +199,7 @@ public final class DateRelativeFormatter {
 							resetDiffs();
 
 							/* ************changements des variables temporaires**************************************************** */
-							temp = nMr;
+							temp = Math.abs(dNow.year - dChamp.year);
 							resetDiffs();
 							if (temp == 0) {
 								nMr = 0;

@@ -109,5 +109,12 @@ public class NumberAndDateMaskTest {
 		// un autre jour de l'année, ou le même jour d'une autre année : texte laissé tel quel
 		assertEquals(ilYaUnAn, rel.formatRelative(ilYaUnAn));
 		assertEquals(avant, rel.formatRelative(avant));
+		// libellé donné par le projet (années, mois, semaines, jours) : deux ans jour pour jour
+		new ProjetDeTest() {
+			@Override public String getFormatMasqueDureeRelative(int type) { return "%1 %2 %3 %4"; }
+		};
+		c = Calendar.getInstance();
+		c.add(Calendar.YEAR, -2);
+		assertEquals("2 0 0 0", rel.formatRelative(f.format(c.getTime())));
 	}
 }
