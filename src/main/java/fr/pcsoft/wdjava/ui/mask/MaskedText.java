@@ -38,7 +38,7 @@ public final class MaskedText {
               c = mask.charAt( maskPos );
               // A, M et P ne sont sautés que si aucun 'U' ne suit dans le masque
               if ( !Character.isDigit( c )
-                  && (!(c == 'A' || c == 'M' || c == 'P') || rawText.indexOf( 'U' ) < pos) ) {
+                  && (!(c == 'A' || c == 'M' || c == 'P') || rawText.indexOf( 'U', pos ) < 0) ) {
                 maskPos++;
               }
             }

@@ -89,6 +89,18 @@ public class NumberAndDateMaskTest {
 		assertEquals("1430", champ.valeur);
 	}
 
+	@Test
+	public void texteMasqueLitteralAvantLettres() {
+		// le 'P' littéral n'avale pas le "A" tapé pour les 'U' qui le suivent, qu'un 'U' le précède ou non
+		MaskedText t = new MaskedText();
+		t.setText("#PUU");
+		t.applyMask("1AM");
+		assertEquals("1PAM", t.displayText);
+		t.setText("UPUU");
+		t.applyMask("XAM");
+		assertEquals("XPAM", t.displayText);
+	}
+
 	@Test(expected = IllegalArgumentException.class)
 	public void masqueDateUsuelAvecLitterauxVides() {
 		new MaskedDateInput(new EditeurDeTest(""), true).setText("JJ/MM/AAAA");
