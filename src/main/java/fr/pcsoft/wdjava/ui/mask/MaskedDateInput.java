@@ -1349,7 +1349,11 @@ public final class MaskedDateInput implements InputMask
 					}
 					else
 					{
-						if (timeValue.getAmPm().equals(FORMAT_LITERALS[28]))
+						if(timeEnabled && (timeValue == null))
+						{
+							buf.append("_").append("_");
+						}
+						else if (timeValue.getAmPm().equals(FORMAT_LITERALS[28]))
 						{
 							buf.append(FORMAT_LITERALS[28]);
 							edbuf.append(FORMAT_LITERALS[28]);
