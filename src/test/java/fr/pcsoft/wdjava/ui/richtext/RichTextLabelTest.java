@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.ui.richtext;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.graphics.Typeface;
 import android.text.Spanned;
@@ -35,7 +36,15 @@ public class RichTextLabelTest {
 	}
 
 	@Test
-	public void sequenceInvalideGardeeCommeTexte() {
+	public void sequenceInvalideGardeeCommeTexte() throws InterruptedException {
 		assertEquals("a\u001bZb", RichTextUtils.toSpanned("a\u001bZb").toString());
+		// police sous forme "C(nom,...)" sans parenthèse fermante
+		final String[] texte = new String[1];
+		final Thread lecture = new Thread(() -> texte[0] = RichTextUtils.toSpanned("a\u001bPC(x,b").toString());
+		lecture.setDaemon(true);
+		lecture.start();
+		lecture.join(10000);
+		assertFalse(lecture.isAlive());
+		assertEquals("a\u001bPC(x,b", texte[0]);
 	}
 }
