@@ -30,7 +30,7 @@ public final class WeakDrawableSpan extends ImageSpan {
         }
         canvas.save();
         Paint.FontMetricsInt metrics = paint.getFontMetricsInt();
-        int transY = Math.abs(metrics.top - metrics.ascent);
+        int transY = top + Math.abs(metrics.top - metrics.ascent);
         canvas.translate(x, transY);
         d.draw(canvas);
         canvas.restore();

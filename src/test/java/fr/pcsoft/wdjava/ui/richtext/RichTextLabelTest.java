@@ -2,8 +2,13 @@ package fr.pcsoft.wdjava.ui.richtext;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
@@ -33,6 +38,25 @@ public class RichTextLabelTest {
 		UnderlineSpan souligne = texte.getSpans(0, texte.length(), UnderlineSpan.class)[0];
 		assertEquals(10, texte.getSpanStart(souligne));
 		assertEquals(18, texte.getSpanEnd(souligne));
+	}
+
+	@Test
+	public void imageDessineeSurSaLigne() {
+		// image en ligne sur une deuxième ligne, de 100 à 140 (base à 130)
+		final float[] decalage = new float[1];
+		Canvas canvas = new Canvas() {
+			@Override
+			public void translate(float dx, float dy) {
+				decalage[0] = dy;
+				super.translate(dx, dy);
+			}
+		};
+		ColorDrawable image = new ColorDrawable(Color.RED);
+		image.setBounds(0, 0, 10, 10);
+		Paint paint = new Paint();
+		paint.setTextSize(20);
+		new WeakDrawableSpan(image).draw(canvas, "x", 0, 1, 0f, 100, 130, 140, paint);
+		assertTrue(decalage[0] >= 100 && decalage[0] < 140);
 	}
 
 	@Test
