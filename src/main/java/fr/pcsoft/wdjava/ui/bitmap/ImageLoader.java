@@ -210,6 +210,8 @@ public final class ImageLoader
 	public static final Drawable loadDrawableFromBytes( final byte[] p_rImageSource, DecodeOptions p_oOptions )
 	{
 		Drawable oResultDrawable = null;
+		if( p_oOptions == null )
+			p_oOptions = defaultOptions.copy();
 
 		if( p_oOptions.exifEnabled )
 			p_oOptions.exifOrientation = ExifHelper.getOrientation( p_rImageSource );

@@ -70,13 +70,13 @@ public final class FrameAnimationDrawable extends AnimationDrawable {
 		super();
 	}
 
-	public FrameAnimationDrawable(Drawable[] d, int duration, boolean mirrored, boolean reverse, boolean loop) {
+	public FrameAnimationDrawable(Drawable[] d, int duration, boolean mirrored, boolean reverse, boolean oneShot) {
 		super();
 		for (Drawable drawable : d) {
 			addFrame(drawable, duration);
 		}
 
-		setOneShot(!loop);
+		setOneShot(oneShot);
 
 		// If reverse, start at the end
 		setReverse(reverse);
@@ -97,10 +97,10 @@ public final class FrameAnimationDrawable extends AnimationDrawable {
 	 * @param duration     the duration of each frame in milliseconds, use the duration of the first frame if < 0
 	 * @param mirrored     append the frames in reverse order; a mirrored FrameAnimationDrawable has its frames reused as is
 	 * @param reverse      play the animation in reverse
-	 * @param loop         repeat the animation (clears the one-shot flag)
+	 * @param oneShot      activate the one-shot flag
 	 * @return a new FrameAnimationDrawable instance
 	 */
-	public static final FrameAnimationDrawable fromAnimation( AnimationDrawable d, int duration, boolean mirrored, boolean reverse, boolean loop ) {
+	public static final FrameAnimationDrawable fromAnimation( AnimationDrawable d, int duration, boolean mirrored, boolean reverse, boolean oneShot ) {
 		FrameAnimationDrawable drawable = new FrameAnimationDrawable();
 		int count = d.getNumberOfFrames();
 		if (d instanceof FrameAnimationDrawable && ((FrameAnimationDrawable)d).mirrored) {
@@ -119,7 +119,7 @@ public final class FrameAnimationDrawable extends AnimationDrawable {
 				duration = d.getDuration(i);
 			drawable.addFrame(d.getFrame(i), duration);
 		}
-		drawable.setOneShot(!loop);
+		drawable.setOneShot(oneShot);
 
 		// If reverse, start at the end
 		drawable.setReverse(reverse);

@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.ui.bitmap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +19,7 @@ import com.welbevex.cica.R;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.ressources.ResourceLoader;
 import fr.pcsoft.wdjava.core.util.ProjetDeTest;
+import fr.pcsoft.wdjava.ui.drawable.FrameAnimationDrawable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -109,6 +111,8 @@ public class ImageLoaderTest
 		assertEquals(40, ((BitmapDrawable) ImageLoader.loadDrawableWithOptions(file.getPath(), cachedWithin(40))).getBitmap().getWidth());
 		assertEquals(10, ((BitmapDrawable) ImageLoader.loadDrawableFromBytes(png.toByteArray(), cachedWithin(10))).getBitmap().getWidth());
 		assertEquals(40, ((BitmapDrawable) ImageLoader.loadDrawableFromBytes(png.toByteArray(), cachedWithin(40))).getBitmap().getWidth());
+		// the options may be left out
+		assertEquals(80, ((BitmapDrawable) ImageLoader.loadDrawableFromBytes(png.toByteArray(), null)).getBitmap().getWidth());
 	}
 
 	@Test
@@ -130,5 +134,14 @@ public class ImageLoaderTest
 		final File file = File.createTempFile("icone", ".svg");
 		Files.write(file.toPath(), "<svg width='30' height='20'><circle cx='10' cy='10' r='5'/></svg>".getBytes());
 		assertEquals(30, ImageLoader.loadDrawableWithOptions(file.getPath(), uncached()).getIntrinsicWidth());
+	}
+
+	@Test
+	public void framesPlayOnceWhenAskedTo()
+	{
+		final Drawable[] frames = { new GradientDrawable(), new GradientDrawable() };
+		final FrameAnimationDrawable once = new FrameAnimationDrawable(frames, 100, false, false, true);
+		assertTrue(once.isOneShot());
+		assertFalse(FrameAnimationDrawable.fromAnimation(new FrameAnimationDrawable(frames, 100, false, false, false), 100, false, false, false).isOneShot());
 	}
 }
