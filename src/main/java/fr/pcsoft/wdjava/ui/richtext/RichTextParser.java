@@ -158,7 +158,7 @@ public final class RichTextParser {
                 int startPos = i + (tag == 'C' ? 1 : 0);
                 char closing = tag == 'C' ? ',' : ')';
                 int posClose2 = s.indexOf(closing, startPos);
-                if (posClose2 > startPos && (tag != 'C' || s.indexOf(')', posClose2) > posClose2)) {
+                if (posClose2 > startPos && (tag != 'C' || s.indexOf(')', posClose2) >= 0)) {
                     builder.applyFontOrImage(TextStyle.FONT_NAME, s.substring(startPos + 1, posClose2));
                     if (tag != 'C') {
                         return posClose2;
