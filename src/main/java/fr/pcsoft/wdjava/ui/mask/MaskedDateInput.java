@@ -195,6 +195,8 @@ public final class MaskedDateInput implements InputMask
 		}
 		maxDateIndex = -1;
 		maxTimeIndex = -1;
+		tokenStart = charStart = tokenEnd = charEnd = -1;
+		formatHelper = null;
 		if (mask.equals(FORMAT_LITERALS[31]))
 		{
 			if (timeEnabled)
@@ -230,6 +232,8 @@ public final class MaskedDateInput implements InputMask
 	    shortMonth = this.mask.matches(FORMAT_LITERALS[65]) ||  this.mask.matches(FORMAT_LITERALS[27]);
 
 		final String temp = parseMask(mask);
+		if (state == null)
+			state = new MaskedText();
 		state.setText(temp);
 
 	    int index = this.mask.indexOf(FORMAT_LITERALS[28]);

@@ -82,6 +82,11 @@ public class NumberAndDateMaskTest {
 		date.setText("AAAA....");
 		assertEquals("2024....", date.setValue("20240315", null));
 		assertEquals("20240315", champ.valeur);
+		// un masque à littéraux de tête, puis un autre sans : la frappe rend tout le texte du second
+		date = new MaskedDateInput(champ, true);
+		date.setText("..AAAA....");
+		date.setText("AAAA....");
+		assertEquals("....", date.formatText(champ, "1", 0, 0, date));
 
 		MaskedDateInput heure = new MaskedDateInput(champ, false);
 		heure.setText("HH:mm...");
