@@ -279,7 +279,7 @@ public final class DateRelativeFormatter {
 		} else {
 			nM--;
 			if (bPast) {
-				if (dNow.day > dChamp.day) {
+				if (dNow.day < dChamp.day) {
 					nMtot = nM;
 					// Jours restants du mois de la date du champ plus le jour courant
 					ret = Math.abs(dChamp.day - DateTimeFormat.createDate(dChamp.year, dChamp.month).day) + dNow.day;
@@ -294,7 +294,7 @@ public final class DateRelativeFormatter {
 					}
 				}
 			} else {
-				if (dNow.day < dChamp.day) {
+				if (dNow.day > dChamp.day) {
 					nMtot = nM;
 					// Jours restants du mois courant plus le jour de la date du champ
 					ret = Math.abs(dNow.day - DateTimeFormat.createDate(dNow.year, dNow.month).day) + dChamp.day;

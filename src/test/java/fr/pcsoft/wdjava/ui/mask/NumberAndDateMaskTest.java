@@ -133,5 +133,19 @@ public class NumberAndDateMaskTest {
 		c = Calendar.getInstance();
 		c.add(Calendar.YEAR, -2);
 		assertEquals("2 0 0 0", rel.formatRelative(f.format(c.getTime())));
+		// mois entiers puis jours restants : le 1er d'il y a deux mois, le 28 de dans deux mois
+		int jour = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+		if (jour > 1) {
+			c = Calendar.getInstance();
+			c.add(Calendar.MONTH, -2);
+			c.set(Calendar.DAY_OF_MONTH, 1);
+			assertEquals("0 2 " + (jour - 1) / 7 + " " + (jour - 1) % 7, rel.formatRelative(f.format(c.getTime())));
+		}
+		if (jour < 28) {
+			c = Calendar.getInstance();
+			c.add(Calendar.MONTH, 2);
+			c.set(Calendar.DAY_OF_MONTH, 28);
+			assertEquals("0 2 " + (28 - jour) / 7 + " " + (28 - jour) % 7, rel.formatRelative(f.format(c.getTime())));
+		}
 	}
 }
