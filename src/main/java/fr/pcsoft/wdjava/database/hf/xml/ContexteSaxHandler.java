@@ -63,6 +63,8 @@ final public class ContexteSaxHandler extends DefaultHandler implements ScriptDi
    static private final String connexionElement = decodeChars(toXorChars(""));
 
    private String       _sTAG          = "";
+   /* Texte de la balise en cours, que l'analyseur peut livrer en plusieurs morceaux */
+   private final StringBuilder _oTEXTE  = new StringBuilder();
    private WDHF_Connexion _oCONNECT      = null;
    private TableDef   _oFILE         = null;
    private ColumnDef  _oCHAMP        = null;
@@ -138,6 +140,7 @@ final public class ContexteSaxHandler extends DefaultHandler implements ScriptDi
    public final void startElement(String sNS, String sLocal, String Qname, Attributes oATTR)
    throws SAXException
    {
+      _oTEXTE.setLength(0);
       if( _bRACINE )
       {
          if( !_bCONNEXION && !_bCHAMP )
@@ -250,6 +253,7 @@ final public class ContexteSaxHandler extends DefaultHandler implements ScriptDi
    public final void endElement(String sNS, String sLocal, String Qname)
    throws SAXException
    {
+      _oTEXTE.setLength(0);
       if( sLocal.equals(rootElement) )
          _bRACINE = false;
 
@@ -308,7 +312,7 @@ final public class ContexteSaxHandler extends DefaultHandler implements ScriptDi
    public final void characters(char achCHAR[], int iOFFSET, int iLG)
    throws SAXException
    {
-      String sVALUE = new String(achCHAR, iOFFSET, iLG).trim();
+      String sVALUE = _oTEXTE.append(achCHAR, iOFFSET, iLG).toString().trim();
 
       if( !sVALUE.equals("") )
       {
