@@ -51,11 +51,13 @@ public final class MessageDispatcher {
 		TokenCounter tokenCount;
 
 		try {
-			tokenCount = tokenCounts.get(token);
-			if (tokenCount != null) {
-				tokenCount.count++;
-			} else {
-				tokenCounts.put(token, new TokenCounter());
+			synchronized (tokenCounts) {
+				tokenCount = tokenCounts.get(token);
+				if (tokenCount != null) {
+					tokenCount.count++;
+				} else {
+					tokenCounts.put(token, new TokenCounter());
+				}
 			}
 
 			Method getNextMessage=null;
@@ -92,7 +94,9 @@ public final class MessageDispatcher {
 					}
 					unqueuedIndex=-1;
 					if (message.getTarget() == localHandler) {
-						unqueuedIndex=tokenCounts.indexOfKey(message.what);
+						synchronized (tokenCounts) {
+							unqueuedIndex=tokenCounts.indexOfKey(message.what);
+						}
 					}
 					if (unqueuedIndex < 0) {
 						if ((message.what != 1108) || ((flags & 2) <= 0)) {
@@ -119,15 +123,17 @@ public final class MessageDispatcher {
                     else
 					{
 						if (message.what == token) {
-							TokenCounter currentCounter = tokenCounts.get(message.what);
-							if (currentCounter != null)
-								if (currentCounter.count > 1) {
-									currentCounter.count--;
-									break messageLoop;
-								}
+							synchronized (tokenCounts) {
+								TokenCounter currentCounter = tokenCounts.get(message.what);
+								if (currentCounter != null)
+									if (currentCounter.count > 1) {
+										currentCounter.count--;
+										break messageLoop;
+									}
 
-							tokenCounts.remove(message.what);
-							break messageLoop;
+								tokenCounts.remove(message.what);
+								break messageLoop;
+							}
 						}
 						// Remettre le message dans la file.
 						localHandler.sendMessage(Message.obtain(message));
@@ -198,7 +204,7 @@ public final class MessageDispatcher {
 		
 	};
 	
-    public final static int nextId(){
+    public final synchronized static int nextId(){
     	if(counter == Integer.MAX_VALUE){
     		counter = 5500;
     	}else{
